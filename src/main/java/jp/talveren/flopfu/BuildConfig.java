@@ -1,0 +1,5 @@
+package jp.talveren.flopfu;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,4 @@
+package jp.talveren.flopfu;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package jp.talveren.leaderboard;
+
+public final class R {
+}

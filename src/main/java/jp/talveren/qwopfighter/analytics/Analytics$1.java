@@ -1,0 +1,7 @@
+package jp.talveren.qwopfighter.analytics;
+
+/**
+ * Has no members.
+ */
+public class Analytics$1 {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Checked exception that carries only a message.
+ */
+public class DataException extends Exception {
+	public DataException(String message) {
+		super(message);
+	}
+}

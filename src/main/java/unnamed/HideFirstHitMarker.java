@@ -1,0 +1,18 @@
+package unnamed;
+
+import jp.talveren.qwopfighter.box2d.FightWorld;
+
+class HideFirstHitMarker implements Runnable {
+
+	final ContactHandler owner;
+
+	HideFirstHitMarker(ContactHandler owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		// Called by the hit-spark timer; assumes the spark still exists when it runs.
+		FightWorld.getHitSpark(this.owner.world).setVisible(false);
+	}
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import jp.talveren.qwopfighter.box2d.FightWorld;
+
+class HideSecondHitMarker implements Runnable {
+
+	final ContactHandler owner;
+
+	HideSecondHitMarker(ContactHandler owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void run() {
+		// Called by the block-bubble timer; assumes the bubble still exists when it runs.
+		FightWorld.getBlockBubble(this.owner.world).setVisible(false);
+	}
+}

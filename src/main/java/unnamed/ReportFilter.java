@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.acra.ACRAConstants;
+
+/**
+ * Classifies report files by name.
+ */
+public final class ReportFilter {
+	public boolean isCrashReport(String reportFileName)
+	{
+		return reportFileName.contains(ACRAConstants.a);
+	}
+	
+	public boolean isApprovedReport(String reportFileName)
+	{
+		// Crash reports count as approved without the approved marker.
+		return isCrashReport(reportFileName) || reportFileName.contains("-approved");
+	}
+}
