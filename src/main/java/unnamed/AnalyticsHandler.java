@@ -15,7 +15,7 @@ import jp.talveren.qwopfighter.analytics.Analytics.EventName;
  */
 public class AnalyticsHandler extends Handler {
 
-	private AnalyticsHandler(Looper looper) {
+	public AnalyticsHandler(Looper looper) {
 		super(looper);
 	}
 

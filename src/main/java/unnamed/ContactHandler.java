@@ -26,7 +26,7 @@ public class ContactHandler implements ContactListener {
 	 */
 	final WorldManifold manifold;
 
-	private ContactHandler(FightWorld world) {
+	public ContactHandler(FightWorld world) {
 		this.world = world;
 		manifold = new WorldManifold();
 	}

@@ -8,7 +8,7 @@ public class HideComboRunnable implements Runnable {
 	final ComboTracker tracker;
 	final int index;
 
-	private HideComboRunnable(ComboTracker tracker, int index) {
+	public HideComboRunnable(ComboTracker tracker, int index) {
 		this.tracker = tracker;
 		this.index = index;
 	}

@@ -7,14 +7,14 @@ public class KoBlinkRunnable implements Runnable {
 	final KoHandler handler;
 	boolean highlighted;
 
-	private KoBlinkRunnable(KoHandler handler) {
+	public KoBlinkRunnable(KoHandler handler) {
 		this.handler = handler;
 		this.highlighted = false;
 	}
 
 	public void run() {
 		// Toggles both KO texts every 100 ms while running.
-		if (KoHandler.isRunningFor(handler)) {
+		if (KoHandler.getRunning(handler)) {
 			if (highlighted) {
 				KoHandler.getPrimaryView(handler).setTextColor(KoHandler.getColorOn(handler));
 				KoHandler.getSecondaryView(handler).setTextColor(KoHandler.getColorOn(handler));

@@ -6,7 +6,7 @@ public class ResetComboRunnable implements Runnable{
 	final ComboTracker tracker;
 	final int index;
 
-	private ResetComboRunnable(ComboTracker tracker, int index) {
+	public ResetComboRunnable(ComboTracker tracker, int index) {
 		this.tracker = tracker;
 		this.index = index;
 	}

@@ -6,12 +6,12 @@ import jp.talveren.qwopfighter.controller.TimerHandler;
 public class TimerTickRunnable implements Runnable {
 	final TimerHandler handler;
 
-	private TimerTickRunnable(TimerHandler handler) {
+	public TimerTickRunnable(TimerHandler handler) {
 		this.handler = handler;
 	}
 
 	public void run() {
-		if (TimerHandler.isRunning(this.handler)) {
+		if (TimerHandler.getRunning(this.handler)) {
 			// Reaches time-up one tick after 0 is shown, so "00" stays on screen for a second.
 			if (TimerHandler.getRemainingSeconds(this.handler) < 0) {
 				TimerHandler.setRunning(this.handler, false);
@@ -24,7 +24,7 @@ public class TimerTickRunnable implements Runnable {
 					// 5 seconds and less in the game
 					GameApplication.soundManager().numberSound(TimerHandler.getRemainingSeconds(this.handler));
 				}
-				TimerHandler.decrementRemaining(this.handler);
+				TimerHandler.decrementRemainingSeconds(this.handler);
 				this.handler.postDelayed(this, 1000L);
 			}
 		} else {

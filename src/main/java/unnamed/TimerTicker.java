@@ -11,7 +11,7 @@ public class TimerTicker implements Runnable
 	final TimerTextView owner;
 	private boolean running;
 	
-	private TimerTicker(TimerTextView owner) {
+	public TimerTicker(TimerTextView owner) {
 		this.owner = owner;
 		running = false;
 	}
@@ -22,7 +22,7 @@ public class TimerTicker implements Runnable
 		if (running)
 		{
 			owner.updateTimer();
-			TimerTextView.getHandler(owner).postDelayed(this, TimerTextView.getUpdateInterval(owner));
+			TimerTextView.getTimerHandler(owner).postDelayed(this, TimerTextView.getUpdateInterval(owner));
 		}
 	}
 	

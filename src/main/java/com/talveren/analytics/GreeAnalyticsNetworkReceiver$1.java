@@ -2,9 +2,9 @@ package com.talveren.analytics;
 
 import android.util.Log;
 
-import com.talveren.analytics.util.Utils$StatusCallback;
+import com.talveren.analytics.util.Utils;
 
-class GreeAnalyticsNetworkReceiver$1 implements Utils$StatusCallback {
+class GreeAnalyticsNetworkReceiver$1 implements Utils.StatusCallback {
     final GreeAnalyticsNetworkReceiver networkReceiver;
 
     GreeAnalyticsNetworkReceiver$1(GreeAnalyticsNetworkReceiver greeanalyticsnetworkreceiver) {

@@ -7,8 +7,8 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import jp.talveren.leaderboard.internal.JsonMapper;
-import jp.talveren.leaderboard.internal.vendor.org.codehaus.jackson.annotate.JsonIgnore;
-import jp.talveren.leaderboard.internal.vendor.org.codehaus.jackson.annotate.JsonIgnoreProperties;
+import org.codehaus.jackson.annotate.JsonIgnore;
+import org.codehaus.jackson.annotate.JsonIgnoreProperties;
 
 /**
  * Score of a entity, include entity id, rank and score.

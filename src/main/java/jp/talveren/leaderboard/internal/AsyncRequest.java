@@ -17,8 +17,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import jp.talveren.leaderboard.ApiCallback;
-import jp.talveren.leaderboard.internal.vendor.org.apache.http.client.methods.HttpPatch;
-import jp.talveren.leaderboard.internal.vendor.org.codehaus.jackson.type.JavaType;
+import org.apache.http.client.methods.HttpPatch;
+import org.codehaus.jackson.type.JavaType;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -54,7 +54,7 @@ public abstract class AsyncRequest<T> implements Runnable, ApiCallback<T> {
     private static String sSecret;
 
     public static final Executor sSingleThreadExecutor = Executors.newSingleThreadExecutor();
-    private static final Executor sSerialExecutor = new SerialExecutor(null);
+    private static final Executor sSerialExecutor = new SerialExecutor();
 
     private JavaType mJavaType;
 

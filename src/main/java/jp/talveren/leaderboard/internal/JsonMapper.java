@@ -4,11 +4,11 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import jp.talveren.leaderboard.internal.vendor.org.codehaus.jackson.map.DeserializationConfig;
-import jp.talveren.leaderboard.internal.vendor.org.codehaus.jackson.map.ObjectMapper;
-import jp.talveren.leaderboard.internal.vendor.org.codehaus.jackson.map.type.TypeFactory;
-import jp.talveren.leaderboard.internal.vendor.org.codehaus.jackson.map.util.ISO8601DateFormat;
-import jp.talveren.leaderboard.internal.vendor.org.codehaus.jackson.type.JavaType;
+import org.codehaus.jackson.map.DeserializationConfig;
+import org.codehaus.jackson.map.ObjectMapper;
+import org.codehaus.jackson.map.type.TypeFactory;
+import org.codehaus.jackson.map.util.ISO8601DateFormat;
+import org.codehaus.jackson.type.JavaType;
 
 public class JsonMapper {
 

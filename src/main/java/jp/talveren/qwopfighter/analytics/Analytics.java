@@ -6,10 +6,8 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.telephony.TelephonyManager;
 import android.util.Log;
-
 import com.talveren.analytics.GreeAnalytics;
 import com.talveren.analytics.GreeAnalyticsException;
-
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -17,15 +15,12 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
-
 import jp.talveren.qwopfighter.GameApplication;
 import jp.talveren.qwopfighter.billing.IapModel;
 import jp.talveren.qwopfighter.billing.ProductModel;
 import jp.talveren.qwopfighter.billing.Purchase;
-import jp.talveren.qwopfighter.model.Stats$Message;
-
-import org.json2.JSONObject;
-
+import jp.talveren.qwopfighter.model.Stats;
+import org.json.JSONObject;
 import unnamed.AnalyticsHandler;
 
 /**
@@ -92,16 +87,16 @@ public final class Analytics extends HandlerThread {
         if (instance != null) Message.obtain(instance.handler, 11112).sendToTarget();
     }
 
-    public static void sendEvent(final Analytics$EventName eventName, final Map<String, String> optionals) {
+    public static void sendEvent(final Analytics.EventName eventName, final Map<String, String> optionals) {
         // A null map is passed on as a null payload instead of an empty JSON object.
         final String serializedOptionals = optionals != null ? new JSONObject(optionals).toString() : null;
         postEvent(eventName, serializedOptionals);
     }
 
-    private static void postEvent(final Analytics$EventName eventName, final String optionals) {
+    private static void postEvent(final Analytics.EventName eventName, final String optionals) {
         if (instance != null) {
             final Message m = Message.obtain(instance.handler, 11113);
-            // Only the enum ordinal crosses the thread boundary, so reordering Analytics$EventName
+            // Only the enum ordinal crosses the thread boundary, so reordering Analytics.EventName
             // changes which event the handler sees.
             m.arg1 = eventName.ordinal();
             m.obj = optionals;
@@ -110,7 +105,7 @@ public final class Analytics extends HandlerThread {
     }
 
     public static void sendLogin(String playerUserId, final boolean isRecurringLogin) {
-        final Stats$Message stats = GameApplication.statsController().getStats();
+        final Stats.Message stats = GameApplication.statsController().getStats();
         final int singlePlayerMatches = stats.getSinglePlayerMatches();
         final int singlePlayerWins = stats.getSinglePlayerWins();
         final int multiplayerMatches = stats.getMultiplayerMatches();
@@ -147,7 +142,7 @@ public final class Analytics extends HandlerThread {
             sendUserEvent();
         }
 
-        sendEvent(Analytics$EventName.PLAYER_LOGIN, params);
+        sendEvent(Analytics.EventName.PLAYER_LOGIN, params);
     }
 
     /**
@@ -164,7 +159,7 @@ public final class Analytics extends HandlerThread {
         params.put("client_build", String.valueOf(GameApplication.getVersionCode()));
         params.put("client_version", GameApplication.getVersionName());
 
-        sendEvent(Analytics$EventName.USER, params);
+        sendEvent(Analytics.EventName.USER, params);
     }
 
     public static void sendMatchResult(final String playerId,
@@ -172,7 +167,7 @@ public final class Analytics extends HandlerThread {
                                        final String opponentFighterName,
                                        final boolean didPlayerWin) {
 
-        final Stats$Message stats = GameApplication.statsController().getStats();
+        final Stats.Message stats = GameApplication.statsController().getStats();
         final int singlePlayerMatches = stats.getSinglePlayerMatches();
         final int singlePlayerWins = stats.getSinglePlayerWins();
         final int multiplayerMatches = stats.getMultiplayerMatches();
@@ -201,7 +196,7 @@ public final class Analytics extends HandlerThread {
         params.put("num_fights_google", String.valueOf(multiplayerMatches));
         params.put("num_wins_google", String.valueOf(multiplayerWins));
 
-        sendEvent(Analytics$EventName.MATCH_RESULT, params);
+        sendEvent(Analytics.EventName.MATCH_RESULT, params);
     }
 
     public static void sendIapRedemptionAttempt(final String playerUserId,
@@ -211,7 +206,7 @@ public final class Analytics extends HandlerThread {
 
         final Map<String, String> params = buildIapParams(playerUserId, iapModel, selectedProduct, toRedeem);
 
-        sendEvent(Analytics$EventName.IAP_REDEMPTION_ATTEMPT, params);
+        sendEvent(Analytics.EventName.IAP_REDEMPTION_ATTEMPT, params);
     }
 
     public static void sendIapRedemption(final String playerUserId,
@@ -221,7 +216,7 @@ public final class Analytics extends HandlerThread {
 
         final Map<String, String> params = buildIapParams(playerUserId, iapModel, selectedProduct, toRedeem);
 
-        sendEvent(Analytics$EventName.IAP_REDEMPTION, params);
+        sendEvent(Analytics.EventName.IAP_REDEMPTION, params);
     }
 
     /**
@@ -234,7 +229,7 @@ public final class Analytics extends HandlerThread {
                                                      Purchase toRedeem) {
         final boolean isNewUser = GameApplication.getSharedPreferences().getNumLogins() <= 1;
 
-        final Stats$Message stats = GameApplication.statsController().getStats();
+        final Stats.Message stats = GameApplication.statsController().getStats();
         final int singlePlayerMatches = stats.getSinglePlayerMatches();
         final int singlePlayerWins = stats.getSinglePlayerWins();
         final int multiplayerMatches = stats.getMultiplayerMatches();
@@ -332,6 +327,40 @@ public final class Analytics extends HandlerThread {
     public Analytics() {
         super(TAG);
         start();
-        handler = new AnalyticsHandler(getLooper(), null);
+        handler = new AnalyticsHandler(getLooper());
     }
+
+/**
+ * Event names we track.
+ */
+public enum EventName {
+    USER("user"),
+    PLAYER_LOGIN("player_login"),
+    MATCH_RESULT("match_result"),
+    IAP_REDEMPTION("in_app_payment_redemption"),
+    IAP_REDEMPTION_ATTEMPT("in_app_payment_redemption_attempt");
+
+    /**
+     * Cached once, because values() creates a new array on every call; the cached array is shared,
+     * so callers must not change it.
+     */
+    private static final EventName[] ALL_VALUES = values();
+    private final String tableName;
+
+    /**
+     * The table name is the string sent to the backend, which is separate from the enum constant's
+     * name.
+     */
+    public static String getTableName(final EventName name) {
+        return name.tableName;
+    }
+
+    public static EventName[] getAllValues() {
+        return ALL_VALUES;
+    }
+
+    EventName(final String tableName) {
+        this.tableName = tableName;
+    }
+}
 }

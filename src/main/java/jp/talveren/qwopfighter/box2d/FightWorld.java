@@ -22,8 +22,7 @@ import jp.talveren.qwopfighter.controller.ai.AIOpponent;
 import jp.talveren.qwopfighter.controller.gpgs.GPGSController;
 import jp.talveren.qwopfighter.controller.input.InputController;
 import jp.talveren.qwopfighter.fragment.FightFragment;
-import jp.talveren.qwopfighter.model.AsyncMessage$Message;
-import jp.talveren.qwopfighter.model.AsyncMessage$Message$Builder;
+import jp.talveren.qwopfighter.model.AsyncMessage;
 import jp.talveren.qwopfighter.model.BodyPart;
 import jp.talveren.qwopfighter.pure2d.display.BloodDrop;
 
@@ -80,47 +79,47 @@ public class FightWorld extends BaseWorld {
 
     private boolean audienceEnabled = true;
 
-    public static ContactStateTracker contactState1Of(FightWorld world) {
+    public static ContactStateTracker getContactState1(FightWorld world) {
         return world.contactState1;
     }
 
-    public static ContactStateTracker contactState2Of(FightWorld world) {
+    public static ContactStateTracker getContactState2(FightWorld world) {
         return world.contactState2;
     }
 
-    public static SparseArray fightersOf(FightWorld world) {
+    public static SparseArray<Fighter> getFighters(FightWorld world) {
         return world.fighters;
     }
 
-    public static List bloodEmittersOf(FightWorld world) {
+    public static List getBloodEmitterList(FightWorld world) {
         return world.bloodEmitters;
     }
 
-    public static FightFragment fragmentOf(FightWorld world) {
+    public static FightFragment getFragment(FightWorld world) {
         return world.fragment;
     }
 
-    public static boolean hasAudience(FightWorld world) {
+    public static boolean isAudienceEnabled(FightWorld world) {
         return world.audienceEnabled;
     }
 
-    public static ComboTracker comboTrackerOf(FightWorld world) {
+    public static ComboTracker getComboTracker(FightWorld world) {
         return world.comboTracker;
     }
 
-    public static Sprite hitSparkOf(FightWorld world) {
+    public static Sprite getHitSpark(FightWorld world) {
         return world.hitSpark;
     }
 
-    public static TemporarilyOn hitSparkTimerOf(FightWorld world) {
+    public static TemporarilyOn getHitSparkTimer(FightWorld world) {
         return world.hitSparkTimer;
     }
 
-    public static Sprite blockBubbleOf(FightWorld world) {
+    public static Sprite getBlockBubble(FightWorld world) {
         return world.blockBubble;
     }
 
-    public static TemporarilyOn blockBubbleTimerOf(FightWorld world) {
+    public static TemporarilyOn getBlockBubbleTimer(FightWorld world) {
         return world.blockBubbleTimer;
     }
 
@@ -140,7 +139,7 @@ public class FightWorld extends BaseWorld {
 
         // The listener is given this world before walls and filters are set, so it must not need
         // them while being built.
-        contactListener = new ContactHandler(this, null);
+        contactListener = new ContactHandler(this);
 
         createWalls();
 
@@ -169,7 +168,7 @@ public class FightWorld extends BaseWorld {
             // is still updated below.
             if (!GameApplication.gpgsController().isIgnoringUnreliableMessages()) {
 
-                AsyncMessage$Message$Builder messageBuilder = AsyncMessage$Message.newBuilder();
+                AsyncMessage.Message.Builder messageBuilder = AsyncMessage.Message.newBuilder();
                 Fighter p1Fighter = inputController.getPlayer1Fighter();
                 Fighter p2Fighter = inputController.getPlayer2Fighter();
                 // A missing fighter is reported with health 1500 rather than skipping the message,
@@ -189,7 +188,7 @@ public class FightWorld extends BaseWorld {
 
         Fighter opponentFighter = inputController.getOpponentsFighter();
 
-        AsyncMessage$Message message = gpgs.getMessage();
+        AsyncMessage.Message message = gpgs.getMessage();
         if (message != null) {
             int messageRound = message.getRound();
             // Messages from another round are logged and dropped, so stale state can't move the
@@ -207,7 +206,7 @@ public class FightWorld extends BaseWorld {
         }
     }
 
-    private void syncHealth(AsyncMessage$Message message) {
+    private void syncHealth(AsyncMessage.Message message) {
         InputController inputController = GameApplication.inputController();
 
         Fighter p1Fighter = inputController.getPlayer1Fighter();

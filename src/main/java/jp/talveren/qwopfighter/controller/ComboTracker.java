@@ -55,8 +55,8 @@ public class ComboTracker {
         for (int i = 0; i < comboViews.length; i++) {
             // One task per player is reused, so removeCallbacks can cancel that player's pending
             // reset.
-            resetTasks[i] = new ResetComboRunnable(this, i, null);
-            expireTasks[i] = new HideComboRunnable(this, i, null);
+            resetTasks[i] = new ResetComboRunnable(this, i);
+            expireTasks[i] = new HideComboRunnable(this, i);
         }
     }
 

@@ -21,8 +21,8 @@ import jp.talveren.qwopfighter.billing.IapModel;
 import jp.talveren.qwopfighter.util.AssetUtil;
 import jp.talveren.qwopfighter.util.Box2dUtil;
 
-import org.json2.JSONArray;
-import org.json2.JSONObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Lists installed fighter JSON files, with A/B-chosen fighters first, and caches their portraits.

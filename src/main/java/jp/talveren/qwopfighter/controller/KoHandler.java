@@ -42,7 +42,7 @@ public class KoHandler extends Handler {
 
     public KoHandler(TextView primaryKoView, TextView secondaryKoView, Resources resources) {
         super(Looper.getMainLooper()); // ensure callbacks happen on UI thread only
-        koRunnable = new KoBlinkRunnable(this, null);
+        koRunnable = new KoBlinkRunnable(this);
         primaryView = primaryKoView;
         secondaryView = secondaryKoView;
         colorOn = resources.getColor(R.color.ko_on);

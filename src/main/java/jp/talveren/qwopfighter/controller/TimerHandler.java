@@ -53,7 +53,7 @@ public class TimerHandler extends Handler {
         resetTime = timeInSeconds;
         timerView = view;
         this.listener = listener;
-        tickRunnable = new TimerTickRunnable(this, null);
+        tickRunnable = new TimerTickRunnable(this);
         reset();
     }
 

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 
 import jp.talveren.qwopfighter.GameApplication;
-import jp.talveren.qwopfighter.controller.input.InputController$SoftInput;
+import jp.talveren.qwopfighter.controller.input.InputController;
 import jp.talveren.qwopfighter.fragment.PracticeFragment;
 import jp.talveren.uilib.common.AnimatedImageViewPopup;
 
@@ -231,7 +231,7 @@ public abstract class Section {
     }
   }
   
-  public void onMoved(InputController$SoftInput input, float x, float y) {
+  public void onMoved(InputController.SoftInput input, float x, float y) {
     // intentionally empty implementation
   }
   

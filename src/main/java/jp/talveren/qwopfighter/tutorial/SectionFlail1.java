@@ -3,7 +3,7 @@ package jp.talveren.qwopfighter.tutorial;
 import android.view.MotionEvent;
 
 import jp.talveren.qwopfighter.GameApplication;
-import jp.talveren.qwopfighter.controller.input.InputController$SoftInput;
+import jp.talveren.qwopfighter.controller.input.InputController;
 import jp.talveren.qwopfighter.fragment.PracticeFragment;
 
 public class SectionFlail1 extends Section {
@@ -40,8 +40,8 @@ public class SectionFlail1 extends Section {
   }
   
   @Override
-  public void onMoved(InputController$SoftInput input, float x, float y) {
-    if (input == InputController$SoftInput.JOYSTICK_LEFT){
+  public void onMoved(InputController.SoftInput input, float x, float y) {
+    if (input == InputController.SoftInput.JOYSTICK_LEFT){
       // Beyond 0.9 up is counted only if the last counted stroke was down, or none has been
       // counted yet.
       if(y>0.9 && lastY<=0.0){

@@ -3,7 +3,7 @@ package jp.talveren.qwopfighter.tutorial;
 import android.view.MotionEvent;
 
 import jp.talveren.qwopfighter.GameApplication;
-import jp.talveren.qwopfighter.controller.input.InputController$SoftInput;
+import jp.talveren.qwopfighter.controller.input.InputController;
 import jp.talveren.qwopfighter.fragment.PracticeFragment;
 
 public class SectionFlail2 extends Section {
@@ -35,8 +35,8 @@ public class SectionFlail2 extends Section {
   }
   
   @Override
-  public void onMoved(InputController$SoftInput input, float x, float y) {
-    if (input == InputController$SoftInput.JOYSTICK_LEFT){
+  public void onMoved(InputController.SoftInput input, float x, float y) {
+    if (input == InputController.SoftInput.JOYSTICK_LEFT){
       if(x>0.9 && lastX<=0.0){
         lastX = x; 
         rightCount++;

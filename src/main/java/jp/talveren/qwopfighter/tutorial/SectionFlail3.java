@@ -3,7 +3,7 @@ package jp.talveren.qwopfighter.tutorial;
 import android.view.MotionEvent;
 
 import jp.talveren.qwopfighter.GameApplication;
-import jp.talveren.qwopfighter.controller.input.InputController$SoftInput;
+import jp.talveren.qwopfighter.controller.input.InputController;
 import jp.talveren.qwopfighter.fragment.PracticeFragment;
 
 public class SectionFlail3 extends Section {
@@ -33,8 +33,8 @@ public class SectionFlail3 extends Section {
   }
   
   @Override
-  public void onMoved(InputController$SoftInput input, float x, float y) {
-    if (input == InputController$SoftInput.JOYSTICK_LEFT){
+  public void onMoved(InputController.SoftInput input, float x, float y) {
+    if (input == InputController.SoftInput.JOYSTICK_LEFT){
       // A zone counts only when both axes reach past 0.5. Zone edges at exactly 0.5 count for y
       // but not for x.
       if(x>0.5 && y>=0.5){ //top right

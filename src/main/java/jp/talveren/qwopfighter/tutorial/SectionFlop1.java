@@ -3,7 +3,7 @@ package jp.talveren.qwopfighter.tutorial;
 import android.view.MotionEvent;
 
 import jp.talveren.qwopfighter.GameApplication;
-import jp.talveren.qwopfighter.controller.input.InputController$SoftInput;
+import jp.talveren.qwopfighter.controller.input.InputController;
 import jp.talveren.qwopfighter.fragment.PracticeFragment;
 
 public class SectionFlop1 extends Section {
@@ -33,8 +33,8 @@ public class SectionFlop1 extends Section {
   }
   
   @Override
-  public void onMoved(InputController$SoftInput input, float x, float y) {
-    if (input == InputController$SoftInput.JOYSTICK_RIGHT){
+  public void onMoved(InputController.SoftInput input, float x, float y) {
+    if (input == InputController.SoftInput.JOYSTICK_RIGHT){
       if(y>0.9){
         wentUp = true;
       }

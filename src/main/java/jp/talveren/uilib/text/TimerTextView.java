@@ -160,7 +160,7 @@ public class TimerTextView extends CustomTextView {
 
     private OnTimeUpListener onTimeUpListener;
 
-    private final TimerTicker ticker = new TimerTicker(this, null);
+    private final TimerTicker ticker = new TimerTicker(this);
 
     public static int getUpdateInterval(TimerTextView view) {
         return view.updateInterval;

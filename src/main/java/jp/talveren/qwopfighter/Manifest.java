@@ -1,4 +1,4 @@
-package jp.talveren.flopfu;
+package jp.talveren.qwopfighter;
 
 public final class Manifest {
     public static final class permission {

@@ -1,4 +1,146 @@
-package jp.talveren.flopfu;
+package jp.talveren.qwopfighter;
+
+public final class R {
+
+/**
+ * Each constant is an Android resource ID in the form 0xPPTTEEEE: package byte 0x7f, type byte,
+ * then a 16-bit entry index. Here type 0x04 is the anim table and arrow_down_up is entry 0.
+ */
+public static final class anim {
+public static final int arrow_down_up=0x7f040000;
+}
+
+/**
+ * Attribute IDs for the custom XML attributes read from styled attributes. The type byte is 0x01,
+ * so adSize 0x7f010000 is entry 0. Declaration order does not matter, but each value must match
+ * the entry the packaged resource table holds for that name.
+ */
+public static final class attr {
+public static final int adSize=0x7f010000;
+public static final int adSizes=0x7f010001;
+public static final int adUnitId=0x7f010002;
+public static final int cameraBearing=0x7f010004;
+public static final int cameraTargetLat=0x7f010005;
+public static final int cameraTargetLng=0x7f010006;
+public static final int cameraTilt=0x7f010007;
+public static final int cameraZoom=0x7f010008;
+/**
+ * mapType is entry 3 and so sorts before cameraBearing (entry 4), although it is declared after
+ * it. Lookups go by value, never by position in this list.
+ */
+public static final int mapType=0x7f010003;
+public static final int uiCompass=0x7f010009;
+public static final int uiRotateGestures=0x7f01000a;
+public static final int uiScrollGestures=0x7f01000b;
+public static final int uiTiltGestures=0x7f01000c;
+public static final int uiZoomControls=0x7f01000d;
+public static final int uiZoomGestures=0x7f01000e;
+public static final int useViewLifecycle=0x7f01000f;
+public static final int zOrderOnTop=0x7f010010;
+/**
+ * From duration onward the entries run from 0x11 upward. A hand edit that gives two attributes the
+ * same value would make one read the other's data.
+ */
+public static final int duration=0x7f010011;
+public static final int background=0x7f010012;
+public static final int foreground=0x7f010014;
+public static final int outerShadowColor=0x7f010015;
+public static final int outerShadowRadius=0x7f010016;
+public static final int outerShadowDx=0x7f010017;
+public static final int outerShadowDy=0x7f010018;
+public static final int postfixColon=0x7f010019;
+public static final int strokeWidth=0x7f01001a;
+public static final int strokeMiter=0x7f01001b;
+public static final int strokeColor=0x7f01001c;
+public static final int strokeJoinStyle=0x7f01001d;
+public static final int shiny=0x7f01001e;
+public static final int shinyStartColor=0x7f01001f;
+public static final int shinyEndColor=0x7f010020;
+public static final int shinyStartColorWeight=0x7f010021;
+public static final int textAllCaps=0x7f010022;
+public static final int textStroke=0x7f010023;
+public static final int textStrokeWidth=0x7f010024;
+public static final int textStrokeColor=0x7f010025;
+public static final int typeface=0x7f010026;
+public static final int path=0x7f010027;
+public static final int defaultSrc=0x7f010028;
+public static final int loadingSrc=0x7f010029;
+public static final int failedSrc=0x7f01002a;
+public static final int inAnimation=0x7f01002b;
+public static final int loadNow=0x7f01002c;
+public static final int prefix=0x7f01002d;
+public static final int url=0x7f01002e;
+public static final int maxWidth=0x7f01002f;
+public static final int overshootEnabled=0x7f010030;
+/**
+ * shadowColor is entry 0x13, which falls between background (0x12) and foreground (0x14). Its
+ * place at the end of the list has no effect.
+ */
+public static final int shadowColor=0x7f010013;
+}
+
+/**
+ * Boolean resources, type byte 0x0d, read with Resources.getBoolean. These two are entries 0 and
+ * 1.
+ */
+public static final class bool {
+public static final int ga_autoActivityTracking=0x7f0d0000;
+public static final int ga_reportUncaughtExceptions=0x7f0d0001;
+}
+
+/**
+ * Colour resource IDs, type byte 0x08. The common_signin entries take the low indexes 0 to 9, and
+ * the app's own colours start at 0x0a.
+ */
+public static final class color {
+public static final int common_action_bar_splitter=0x7f080009;
+public static final int common_signin_btn_default_background=0x7f080008;
+public static final int shiny_light_blue=0x7f08000a;
+public static final int white=0x7f08000b;
+public static final int yellow=0x7f08000c;
+public static final int fuchsia=0x7f08000d;
+public static final int red=0x7f08000e;
+public static final int silver=0x7f08000f;
+public static final int gray=0x7f080010;
+public static final int olive=0x7f080011;
+public static final int purple=0x7f080012;
+public static final int maroon=0x7f080013;
+/**
+ * teal (0x16) and green (0x17) come after aqua (0x14) and lime (0x15) by value, although they are
+ * declared first. Names and values must stay paired exactly as shown.
+ */
+public static final int teal=0x7f080016;
+public static final int green=0x7f080017;
+public static final int lime=0x7f080015;
+public static final int aqua=0x7f080014;
+public static final int blue=0x7f080018;
+public static final int navy=0x7f080019;
+public static final int black=0x7f08001a;
+/**
+ * These fields are IDs only, not ARGB colours. Passing one straight to a paint or colour setter
+ * would draw a wrong colour; resolve it through Resources first.
+ */
+public static final int transparent_black=0x7f08001b;
+public static final int translucent_background=0x7f08001c;
+public static final int text_stroke_menu=0x7f08001d;
+public static final int text_stroke_green=0x7f08001e;
+public static final int text_stroke_red=0x7f08001f;
+public static final int text_stroke_dark_grey=0x7f080020;
+public static final int text_silver=0x7f080021;
+public static final int common_signin_btn_light_text_default=0x7f080004;
+public static final int common_signin_btn_light_text_pressed=0x7f080005;
+public static final int common_signin_btn_dark_text_pressed=0x7f080001;
+public static final int common_signin_btn_dark_text_default=0x7f080000;
+public static final int common_signin_btn_light_text_disabled=0x7f080006;
+public static final int common_signin_btn_light_text_focused=0x7f080007;
+public static final int common_signin_btn_dark_text_disabled=0x7f080002;
+public static final int common_signin_btn_dark_text_focused=0x7f080003;
+public static final int light_gray=0x7f080022;
+public static final int dark_gray=0x7f080023;
+public static final int button_text=0x7f080024;
+public static final int common_signin_btn_text_dark=0x7f080025;
+public static final int common_signin_btn_text_light=0x7f080026;
+}
 
 /**
  * Each field holds an Android resource identifier for a dimension, not a size. The number has no
@@ -9,7 +151,7 @@ package jp.talveren.flopfu;
  * A caller built against other numbers keeps its own copy until it is recompiled, so this class
  * and its readers must be rebuilt together.
  */
-public final class R$dimen {
+public static final class dimen {
     /**
      * pixel_0_5dp holds 2131099648, the lowest number in the class. pixel_3_5dp and pixel_4_5dp
      * follow directly at 2131099649 and 2131099650. They sit before pixel_0dp, not beside
@@ -1213,4 +1355,463 @@ public final class R$dimen {
     public static final int pixel_997dp = 2131100684;
     public static final int pixel_998dp = 2131100685;
     public static final int pixel_999dp = 2131100686;
+}
+
+/**
+ * Drawable IDs, type byte 0x02. The entries here are numbered in name order without gaps, from
+ * background (0x00) to white_box (0x59). For example, banner_title 0x7f020009 is type 2, entry 9.
+ */
+public static final class drawable {
+/**
+ * The same name, background, also appears as attr 0x7f010012 and id 0x7f09003d. Because the type
+ * byte differs, these three constants never collide and cannot be swapped for one another.
+ */
+public static final int background=0x7f020000;
+public static final int background_blurred_gym=0x7f020001;
+public static final int background_blurred_japan=0x7f020002;
+public static final int background_blurred_moon=0x7f020003;
+public static final int background_blurred_warehouse=0x7f020004;
+public static final int background_gym=0x7f020005;
+public static final int background_japan=0x7f020006;
+public static final int background_moon=0x7f020007;
+public static final int background_warehouse=0x7f020008;
+public static final int banner_title=0x7f020009;
+public static final int banner_title_short=0x7f02000a;
+public static final int block=0x7f02000b;
+public static final int blood_drop=0x7f02000c;
+public static final int button_menu=0x7f02000d;
+public static final int button_menu_down=0x7f02000e;
+public static final int button_menu_down_green=0x7f02000f;
+public static final int button_menu_green=0x7f020010;
+public static final int button_menu_up=0x7f020011;
+public static final int button_menu_up_green=0x7f020012;
+public static final int charselect_fighter_bottomshadow=0x7f020013;
+public static final int charselect_fighter_container=0x7f020014;
+public static final int charselect_fighter_overlay=0x7f020015;
+public static final int charselect_fighter_selected=0x7f020016;
+public static final int charselect_fighter_unselected=0x7f020017;
+public static final int charselect_glow_back=0x7f020018;
+public static final int charselect_glow_front=0x7f020019;
+public static final int charselect_scroll_bar=0x7f02001a;
+public static final int charselect_scroll_handle=0x7f02001b;
+public static final int close_btn_norm=0x7f02001c;
+/**
+ * The common_signin_btn_* drawables are state variants (normal, focus, pressed, disabled, each in
+ * a dark and a light form). Callers pick one by this ID, so renaming one entry would leave its
+ * other states in place.
+ */
+public static final int common_signin_btn_icon_dark=0x7f02001d;
+public static final int common_signin_btn_icon_disabled_dark=0x7f02001e;
+public static final int common_signin_btn_icon_disabled_focus_dark=0x7f02001f;
+public static final int common_signin_btn_icon_disabled_focus_light=0x7f020020;
+public static final int common_signin_btn_icon_disabled_light=0x7f020021;
+public static final int common_signin_btn_icon_focus_dark=0x7f020022;
+public static final int common_signin_btn_icon_focus_light=0x7f020023;
+public static final int common_signin_btn_icon_light=0x7f020024;
+public static final int common_signin_btn_icon_normal_dark=0x7f020025;
+public static final int common_signin_btn_icon_normal_light=0x7f020026;
+public static final int common_signin_btn_icon_pressed_dark=0x7f020027;
+public static final int common_signin_btn_icon_pressed_light=0x7f020028;
+public static final int common_signin_btn_text_dark=0x7f020029;
+public static final int common_signin_btn_text_disabled_dark=0x7f02002a;
+public static final int common_signin_btn_text_disabled_focus_dark=0x7f02002b;
+public static final int common_signin_btn_text_disabled_focus_light=0x7f02002c;
+public static final int common_signin_btn_text_disabled_light=0x7f02002d;
+public static final int common_signin_btn_text_focus_dark=0x7f02002e;
+public static final int common_signin_btn_text_focus_light=0x7f02002f;
+public static final int common_signin_btn_text_light=0x7f020030;
+public static final int common_signin_btn_text_normal_dark=0x7f020031;
+public static final int common_signin_btn_text_normal_light=0x7f020032;
+public static final int common_signin_btn_text_pressed_dark=0x7f020033;
+public static final int common_signin_btn_text_pressed_light=0x7f020034;
+public static final int dialog_lost=0x7f020035;
+public static final int dialog_won=0x7f020036;
+public static final int gray_slice=0x7f020037;
+public static final int health_background=0x7f020038;
+public static final int health_bar_container=0x7f020039;
+public static final int health_fill=0x7f02003a;
+public static final int health_ko=0x7f02003b;
+public static final int hit_spark=0x7f02003c;
+/**
+ * ic_launcher and icon are separate entries, 0x3d and 0x42. Code that refers to one does not get
+ * the other.
+ */
+public static final int ic_launcher=0x7f02003d;
+public static final int ic_plusone_medium_off_client=0x7f02003e;
+public static final int ic_plusone_small_off_client=0x7f02003f;
+public static final int ic_plusone_standard_off_client=0x7f020040;
+public static final int ic_plusone_tall_off_client=0x7f020041;
+public static final int icon=0x7f020042;
+public static final int icon_music=0x7f020043;
+public static final int icon_music_x=0x7f020044;
+public static final int leaderboard_player_rank=0x7f020045;
+public static final int leaderboards_bg=0x7f020046;
+public static final int leaderboards_header=0x7f020047;
+public static final int leaderboards_scroll_bg=0x7f020048;
+public static final int portrait_random=0x7f020049;
+public static final int progress_health=0x7f02004a;
+public static final int progress_stamina=0x7f02004b;
+public static final int question_mark=0x7f02004c;
+public static final int round_counter=0x7f02004d;
+public static final int round_counter_container=0x7f02004e;
+public static final int score_info_container=0x7f02004f;
+public static final int shadow=0x7f020050;
+public static final int splash=0x7f020051;
+public static final int stick_base=0x7f020052;
+public static final int stick_flail=0x7f020053;
+public static final int stick_flop=0x7f020054;
+public static final int tut_arrow_lrg=0x7f020055;
+public static final int tut_bub_fixed=0x7f020056;
+public static final int tut_bub_lrg=0x7f020057;
+public static final int tutorial_mascot=0x7f020058;
+public static final int white_box=0x7f020059;
+}
+
+/**
+ * View and enum-value IDs, type byte 0x09, used with findViewById and layout references. Many
+ * entries are declared out of numeric order, but only the values matter.
+ */
+public static final class id {
+/**
+ * none through hybrid (entries 0 to 4) and miter, bevel, round (entries 5 to 7) take the low
+ * indexes. These look like enum values for mapType and strokeJoinStyle rather than views.
+ */
+public static final int none=0x7f090000;
+public static final int normal=0x7f090001;
+public static final int satellite=0x7f090002;
+public static final int terrain=0x7f090003;
+public static final int hybrid=0x7f090004;
+public static final int round=0x7f090007;
+public static final int miter=0x7f090005;
+public static final int bevel=0x7f090006;
+public static final int challenger=0x7f090014;
+public static final int music_button=0x7f090009;
+public static final int music_button_note=0x7f09000a;
+public static final int music_button_x=0x7f09000b;
+public static final int multiplayer_button=0x7f09000c;
+public static final int arrow_online=0x7f09000d;
+/**
+ * arrow_username is entry 0x65, far from arrow_online at 0x0d. Neighbouring names do not mean
+ * neighbouring IDs, so never derive one ID from another by arithmetic.
+ */
+public static final int arrow_username=0x7f090065;
+public static final int title=0x7f090010;
+public static final int locked_banner=0x7f090012;
+public static final int image=0x7f090011;
+public static final int question_mark=0x7f090016;
+public static final int fighters=0x7f09001e;
+public static final int fight_hud=0x7f09001f;
+public static final int fight=0x7f09002b;
+public static final int ko=0x7f09002c;
+public static final int name_wins=0x7f090028;
+public static final int jp_talveren_score_listview=0x7f090044;
+public static final int rank_container=0x7f09005b;
+public static final int jp_talveren_score_background=0x7f09005a;
+public static final int splash_progressbar=0x7f090045;
+public static final int vs_friends_button=0x7f090046;
+public static final int share_button=0x7f090047;
+public static final int leaderboard_button=0x7f09004a;
+public static final int records_button=0x7f09004b;
+public static final int fight_button=0x7f090049;
+public static final int options_button=0x7f09004c;
+public static final int dualjoystickview=0x7f09004d;
+public static final int jp_talveren_close_btn=0x7f090050;
+public static final int jp_talveren_leaderboards_header=0x7f09004e;
+public static final int jp_talveren_leaderboard_title=0x7f09004f;
+public static final int jp_talveren_leaderboard_list=0x7f090052;
+public static final int jp_talveren_leaderboard_name=0x7f090055;
+public static final int jp_talveren_leaderboard_dialog_bg=0x7f090036;
+public static final int pager_title_strip=0x7f09003a;
+public static final int player_rank=0x7f09003b;
+public static final int waiting=0x7f090035;
+public static final int jp_talveren_scores_pager=0x7f090039;
+public static final int dialog_title_green=0x7f09003f;
+public static final int dialog_title_red=0x7f09003e;
+public static final int record_table=0x7f09003c;
+/**
+ * ok (0x66) and progressBar1 (0x67) hold the highest entries in this table.
+ */
+public static final int ok=0x7f090066;
+public static final int progressBar1=0x7f090067;
+public static final int record_name=0x7f09005d;
+public static final int record_value=0x7f09005e;
+public static final int record_title=0x7f09005f;
+public static final int tap_to_continue=0x7f090063;
+public static final int player1_combo=0x7f090023;
+public static final int player1_staminabar=0x7f090021;
+public static final int player1_healthbar=0x7f090020;
+public static final int player1_win1_container=0x7f09002d;
+public static final int player1_win2=0x7f090030;
+public static final int player1_win1=0x7f09002e;
+public static final int player1_win2_container=0x7f09002f;
+public static final int player1_name=0x7f090022;
+public static final int player2_win2_container=0x7f090033;
+public static final int player2_win2=0x7f090034;
+public static final int player2_win1=0x7f090032;
+public static final int player2_win1_container=0x7f090031;
+public static final int player2_combo=0x7f090027;
+public static final int player2_staminabar=0x7f090025;
+public static final int player2_healthbar=0x7f090024;
+public static final int name=0x7f090064;
+public static final int round_number=0x7f09002a;
+public static final int confirm_button=0x7f090043;
+public static final int cancel_button=0x7f090042;
+public static final int fighter_select_buttons=0x7f090019;
+public static final int fighter_select_fight_button=0x7f09001b;
+public static final int timer=0x7f09001d;
+public static final int buy_button=0x7f090013;
+
+public static final int retro_checkbox=0x7f090018;
+public static final int fighter_select_name=0x7f090017;
+public static final int retro_checkbox_text=0x7f09001a;
+public static final int fighter_select_practice_button=0x7f09001c;
+public static final int jp_talveren_description_text=0x7f090054;
+public static final int mascot_container=0x7f090060;
+public static final int background=0x7f09003d;
+public static final int body=0x7f090040;
+public static final int consume_button=0x7f09000e;
+public static final int description=0x7f090041;
+public static final int fragment_container=0x7f090008;
+public static final int jp_talveren_leaderboard_nav=0x7f090051;
+public static final int jp_talveren_rank_label=0x7f09005c;
+public static final int jp_talveren_score_label=0x7f090058;
+public static final int jp_talveren_score_rank=0x7f090056;
+public static final int jp_talveren_score_score=0x7f090059;
+public static final int jp_talveren_score_username=0x7f090057;
+public static final int jp_talveren_scores_container=0x7f090053;
+public static final int loading_text=0x7f090038;
+public static final int menu_background=0x7f09000f;
+public static final int menu_buttons=0x7f090048;
+public static final int menu_title=0x7f090037;
+public static final int player2_name=0x7f090026;
+public static final int score=0x7f090029;
+public static final int stage=0x7f090015;
+public static final int tutorial_mascot_imageview=0x7f090061;
+public static final int tutorial_textview=0x7f090062;
+}
+
+/**
+ * Integer resources, type byte 0x0a. This is the ID of the value, not the value itself; read the
+ * value with Resources.getInteger.
+ */
+public static final class integer {
+public static final int google_play_services_version=0x7f0a0000;
+}
+
+/**
+ * Layout IDs, type byte 0x03, passed to inflate or setContentView. The last three are declared out
+ * of numeric order: record_row is 0x17 and wait_dialog is 0x1a.
+ */
+public static final class layout {
+public static final int activity_game=0x7f030000;
+public static final int background_menu=0x7f030001;
+public static final int background_menu_with_title=0x7f030002;
+public static final int character_select_item=0x7f030003;
+public static final int fragment_challenger=0x7f030004;
+public static final int fragment_character_select=0x7f030005;
+public static final int fragment_dim=0x7f030006;
+public static final int fragment_fight=0x7f030007;
+public static final int fragment_gar_leaderboards=0x7f030008;
+public static final int fragment_player_rank=0x7f030009;
+public static final int fragment_records=0x7f03000a;
+public static final int fragment_rematch_exit=0x7f03000b;
+public static final int fragment_score_list=0x7f03000c;
+public static final int fragment_splash=0x7f03000d;
+public static final int fragment_start=0x7f03000e;
+public static final int joystick_stage=0x7f03000f;
+public static final int jp_talveren_dialog_leaderboards=0x7f030010;
+public static final int jp_talveren_list_item_leaderboard=0x7f030011;
+public static final int jp_talveren_list_item_score=0x7f030012;
+public static final int jp_talveren_score_fragment=0x7f030013;
+public static final int list_item_leaderboard=0x7f030014;
+public static final int list_item_score=0x7f030015;
+public static final int listview_item_container=0x7f030016;
+public static final int wait_dialog=0x7f03001a;
+public static final int tutorial_bubble=0x7f030019;
+public static final int record_row=0x7f030017;
+public static final int record_title_row=0x7f030018;
+}
+
+/**
+ * Plural resources, type byte 0x0b, read with Resources.getQuantityString. The quantity passed in
+ * chooses the form. Entries run from second (0) up to day (3).
+ */
+public static final class plurals {
+public static final int time_ago_day=0x7f0b0003;
+public static final int time_ago_hour=0x7f0b0002;
+public static final int time_ago_minute=0x7f0b0001;
+public static final int time_ago_second=0x7f0b0000;
+}
+
+/**
+ * Raw resources, type byte 0x05, opened with openRawResource or handed to sound or media players
+ * by ID. The entries are numbered in name order, from block1 (0) to you_win (0x18).
+ */
+public static final class raw {
+public static final int block1=0x7f050000;
+public static final int block2=0x7f050001;
+public static final int cheer1=0x7f050002;
+public static final int cheer2=0x7f050003;
+public static final int cheer_kids=0x7f050004;
+public static final int death_female_1=0x7f050005;
+public static final int death_female_3=0x7f050006;
+public static final int death_male_1=0x7f050007;
+public static final int death_male_3=0x7f050008;
+public static final int fight=0x7f050009;
+public static final int gong=0x7f05000a;
+public static final int music_fight=0x7f05000b;
+public static final int music_menu=0x7f05000c;
+public static final int music_training=0x7f05000d;
+/**
+ * number1 to number5 take the consecutive entries 0x0e to 0x12. Even so, pick each one by name
+ * rather than computing number1 plus an offset; the run breaks if a raw file sorting between them
+ * is added.
+ */
+public static final int number1=0x7f05000e;
+public static final int number2=0x7f05000f;
+public static final int number3=0x7f050010;
+public static final int number4=0x7f050011;
+public static final int number5=0x7f050012;
+public static final int perfect=0x7f050013;
+public static final int punch1=0x7f050014;
+public static final int punch2=0x7f050015;
+public static final int round=0x7f050016;
+public static final int you_lose=0x7f050017;
+public static final int you_win=0x7f050018;
+}
+
+/**
+ * String IDs, type byte 0x07, resolved with getString. The constants are lookup keys only and hold
+ * none of the text, so the text of any entry comes only from the packaged resources.
+ */
+public static final class string {
+public static final int app_name=0x7f070000;
+public static final int leaderboard_url=0x7f070001;
+public static final int leaderboard_version=0x7f070002;
+public static final int leaderboard_realm=0x7f070003;
+public static final int leaderboard_secret=0x7f070004;
+public static final int gamehelper_sign_in_failed=0x7f070005;
+public static final int gamehelper_app_misconfigured=0x7f070006;
+public static final int gamehelper_license_failed=0x7f070007;
+public static final int gamehelper_unknown_error=0x7f070008;
+/**
+ * The common_google_play_services_* and auth_client_* strings belong to the Play services client
+ * library. The library may look them up under these names, so keep the names unchanged.
+ */
+public static final int common_google_play_services_install_title=0x7f070009;
+public static final int common_google_play_services_install_text_phone=0x7f07000a;
+public static final int common_google_play_services_install_text_tablet=0x7f07000b;
+public static final int common_google_play_services_install_button=0x7f07000c;
+public static final int common_google_play_services_enable_title=0x7f07000d;
+public static final int common_google_play_services_enable_text=0x7f07000e;
+public static final int common_google_play_services_enable_button=0x7f07000f;
+public static final int common_google_play_services_update_title=0x7f070010;
+public static final int common_google_play_services_update_text=0x7f070011;
+public static final int common_google_play_services_network_error_title=0x7f070012;
+public static final int common_google_play_services_network_error_text=0x7f070013;
+public static final int common_google_play_services_invalid_account_title=0x7f070014;
+public static final int common_google_play_services_invalid_account_text=0x7f070015;
+public static final int common_google_play_services_unknown_issue=0x7f070016;
+public static final int common_google_play_services_unsupported_title=0x7f070017;
+public static final int common_google_play_services_unsupported_text=0x7f070018;
+public static final int common_google_play_services_unsupported_date_text=0x7f070019;
+public static final int common_google_play_services_update_button=0x7f07001a;
+public static final int common_signin_button_text=0x7f07001b;
+public static final int common_signin_button_text_long=0x7f07001c;
+public static final int auth_client_using_bad_version_title=0x7f07001d;
+public static final int auth_client_needs_enabling_title=0x7f07001e;
+public static final int auth_client_needs_installation_title=0x7f07001f;
+public static final int auth_client_needs_update_title=0x7f070020;
+public static final int auth_client_play_services_err_notification_msg=0x7f070021;
+public static final int auth_client_requested_by_msg=0x7f070022;
+public static final int ga_trackingId=0x7f070023;
+public static final int app_id=0x7f070024;
+public static final int challenger=0x7f070027;
+public static final int vs=0x7f070025;
+public static final int fight=0x7f070026;
+public static final int player_rank=0x7f070028;
+public static final int retro=0x7f070029;
+public static final int flop=0x7f07002a;
+public static final int options=0x7f07002d;
+public static final int records=0x7f07002c;
+public static final int practice=0x7f07002b;
+public static final int exit_application=0x7f07002e;
+public static final int exit_to_start_menu=0x7f07002f;
+public static final int quit=0x7f070030;
+public static final int wins=0x7f070031;
+public static final int losses=0x7f070032;
+public static final int share=0x7f070033;
+public static final int match=0x7f070034;
+public static final int vs_friends=0x7f070035;
+public static final int matching=0x7f070036;
+public static final int name_wins=0x7f070037;
+public static final int round_number=0x7f070038;
+/**
+ * k (0x3a) and o (0x39) have their numeric order reversed compared with their declaration order,
+ * and so do challenger, vs and fight. Pair each name with its own value.
+ */
+public static final int k=0x7f07003a;
+public static final int o=0x7f070039;
+/**
+ * The timer_* names do not fix the order of their values: timer_50 is 0x3b and timer_10 is 0x3c.
+ * Treat each one as a plain key.
+ */
+public static final int timer_50=0x7f07003b;
+public static final int timer_10=0x7f07003c;
+public static final int timer_15=0x7f07003d;
+public static final int single_hit=0x7f07003e;
+public static final int combo=0x7f07003f;
+public static final int combo_damage=0x7f070040;
+public static final int yes=0x7f070041;
+public static final int no=0x7f070042;
+public static final int rematch_won_title=0x7f070043;
+public static final int rematch_won_description=0x7f070045;
+public static final int rematch_lost_title=0x7f070044;
+public static final int rematch_lost_description=0x7f070046;
+public static final int waiting=0x7f070047;
+public static final int ranking=0x7f070049;
+public static final int leaderboards=0x7f070048;
+public static final int locked=0x7f07004a;
+public static final int unlock=0x7f07004b;
+public static final int reset_purchase=0x7f07004c;
+public static final int google_market_no_billing_title=0x7f07004d;
+public static final int google_market_no_billing_body=0x7f07004e;
+public static final int fighter_select_title=0x7f07004f;
+public static final int random=0x7f070050;
+/**
+ * Of the three leaderboard IDs, multiplayer_win_streak holds the lowest entry (0x51). Choose a
+ * board by name, not by numeric order.
+ */
+public static final int leaderboard_id_single_player_win_streak=0x7f070052;
+public static final int leaderboard_id_multiplayer_win_streak=0x7f070051;
+public static final int leaderboard_id_multiplayer_rating=0x7f070053;
+public static final int debug_leaderboard_url=0x7f070054;
+public static final int debug_leaderboard_realm=0x7f070055;
+public static final int debug_leaderboard_secret=0x7f070056;
+public static final int tutorial_none_name=0x7f070057;
+public static final int tutorial_short_intro=0x7f070058;
+public static final int tutorial_short_name=0x7f070059;
+public static final int tutorial_short_online=0x7f07005a;
+public static final int tutorial=0x7f07005b;
+public static final int tutorial_start=0x7f07005c;
+public static final int tutorial_info_1=0x7f07005d;
+public static final int tutorial_info_2=0x7f07005e;
+public static final int tutorial_flail_1=0x7f07005f;
+public static final int tutorial_flail_2=0x7f070060;
+public static final int tutorial_flail_3=0x7f070061;
+public static final int tutorial_info_3=0x7f070062;
+public static final int tutorial_info_4=0x7f070063;
+public static final int tutorial_flop_1=0x7f070064;
+public static final int tutorial_flop_2=0x7f070065;
+public static final int tutorial_flop_3=0x7f070066;
+public static final int tutorial_info_5=0x7f070067;
+public static final int tutorial_info_6=0x7f070068;
+public static final int tutorial_info_7=0x7f070069;
+public static final int tutorial_info_8=0x7f07006a;
+public static final int tutorial_name=0x7f07006b;
+public static final int tutorial_online_1=0x7f07006c;
+public static final int tutorial_online_2=0x7f07006d;
+public static final int google_api_key=0x7f07006e;
+public static final int rank_label=0x7f07006f;
+}
 }

@@ -1,4 +1,4 @@
-package jp.talveren.flopfu;
+package jp.talveren.qwopfighter;
 
 public final class BuildConfig {
     public final static boolean DEBUG = false;

@@ -1,4 +1,0 @@
-package jp.talveren.flopfu;
-
-public final class R {
-}

@@ -1,7 +1,0 @@
-package jp.talveren.qwopfighter.analytics;
-
-/**
- * Has no members.
- */
-public class Analytics$1 {
-}
