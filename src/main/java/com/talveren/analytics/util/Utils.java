@@ -374,4 +374,12 @@ public class Utils {
 		return nonce;
 	}
 
+
+	/**
+	 * Receives the result of the background connectivity check started by
+	 * {@link #isNetworkAvailable(Context, StatusCallback)}.
+	 */
+	public interface StatusCallback {
+		void onStatus(boolean check);
+	}
 }
