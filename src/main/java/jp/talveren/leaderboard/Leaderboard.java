@@ -606,7 +606,7 @@ public final class Leaderboard {
                         .addPath(this.id)
                         .addPath(PATH_ENTITIES)
                         .addParam("with_metadata", Boolean.toString(withMetadata))
-                        .toString() + "?id__in=" + idIn.toString();
+                        .toString() + "&id__in=" + idIn.toString();
                 new AsyncRequest<List<Score>>(url, "GET", null) {
                     @Override
                     public void onSuccess(List<Score> data) {
