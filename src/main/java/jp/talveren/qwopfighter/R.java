@@ -15,6 +15,10 @@ public static final int arrow_down_up=0x7f040000;
  * so adSize 0x7f010000 is entry 0. Declaration order does not matter, but each value must match
  * the entry the packaged resource table holds for that name.
  */
+public static final class array {
+public static final int player_rank_names=0x7f0e0000;
+}
+
 public static final class attr {
 public static final int adSize=0x7f010000;
 public static final int adSizes=0x7f010001;
@@ -1645,7 +1649,8 @@ public static final int time_ago_second=0x7f0b0000;
 
 /**
  * Raw resources, type byte 0x05, opened with openRawResource or handed to sound or media players
- * by ID. The entries are numbered in name order, from block1 (0) to you_win (0x18).
+ * by ID. The entries block1 (0) to s_win (0x18) keep the numbers of their first names, which were
+ * in name order; s_p1_win and s_p2_win follow.
  */
 public static final class raw {
 public static final int block1=0x7f050000;
@@ -1657,11 +1662,11 @@ public static final int death_female_1=0x7f050005;
 public static final int death_female_3=0x7f050006;
 public static final int death_male_1=0x7f050007;
 public static final int death_male_3=0x7f050008;
-public static final int fight=0x7f050009;
-public static final int gong=0x7f05000a;
-public static final int music_fight=0x7f05000b;
-public static final int music_menu=0x7f05000c;
-public static final int music_training=0x7f05000d;
+public static final int s_fight=0x7f050009;
+public static final int fight=0x7f05000a;
+public static final int st1_g=0x7f05000b;
+public static final int start_bgm=0x7f05000c;
+public static final int practice_bgm=0x7f05000d;
 /**
  * number1 to number5 take the consecutive entries 0x0e to 0x12. Even so, pick each one by name
  * rather than computing number1 plus an offset; the run breaks if a raw file sorting between them
@@ -1672,12 +1677,14 @@ public static final int number2=0x7f05000f;
 public static final int number3=0x7f050010;
 public static final int number4=0x7f050011;
 public static final int number5=0x7f050012;
-public static final int perfect=0x7f050013;
+public static final int s_perfect=0x7f050013;
 public static final int punch1=0x7f050014;
 public static final int punch2=0x7f050015;
-public static final int round=0x7f050016;
-public static final int you_lose=0x7f050017;
-public static final int you_win=0x7f050018;
+public static final int s_round=0x7f050016;
+public static final int s_lose=0x7f050017;
+public static final int s_win=0x7f050018;
+public static final int s_p1_win=0x7f050019;
+public static final int s_p2_win=0x7f05001a;
 }
 
 /**

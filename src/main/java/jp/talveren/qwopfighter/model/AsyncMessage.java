@@ -9,6 +9,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilder;
 import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.LazyStringArrayList;
 import com.google.protobuf.LazyStringList;
@@ -447,6 +448,395 @@ AsyncMessage.MessageOrBuilder {
 		defaultInstance.initFields();
 	}
 
+
+public static final class Builder extends
+	GeneratedMessage.Builder<Builder> implements
+	AsyncMessage.MessageOrBuilder {
+	public static final Descriptor getDescriptor() {
+		return AsyncMessage.messageDescriptor;
+	}
+
+	@Override
+	protected FieldAccessorTable internalGetFieldAccessorTable() {
+		return AsyncMessage.messageFieldAccessorTable
+				.ensureFieldAccessorsInitialized(Message.class, Message.Builder.class);
+	}
+
+	private Builder() {
+		maybeForceBuilderInitialization();
+	}
+
+	private Builder(BuilderParent parent) {
+		super(parent);
+		maybeForceBuilderInitialization();
+	}
+
+	private void maybeForceBuilderInitialization() {
+		if (GeneratedMessage.alwaysUseFieldBuilders) {
+			getFighterFieldBuilder();
+		}
+	}
+
+	private static Builder create() {
+		return new Builder();
+	}
+
+	@Override
+	public Builder clear() {
+		super.clear();
+		time_ = 0;
+		bitField0_ = (bitField0_ & ~0x00000001);
+		round_ = 0;
+		bitField0_ = (bitField0_ & ~0x00000002);
+		if (fighterBuilder_ == null) {
+			fighter_ = AsyncMessage.Fighter.getDefaultInstance();
+		} else {
+			fighterBuilder_.clear();
+		}
+		bitField0_ = (bitField0_ & ~0x00000004);
+		p1Health_ = 0;
+		bitField0_ = (bitField0_ & ~0x00000008);
+		p2Health_ = 0;
+		bitField0_ = (bitField0_ & ~0x00000010);
+		return this;
+	}
+
+	@Override
+	public Builder clone() {
+		return create().mergeFrom(buildPartial());
+	}
+
+	@Override
+	public Descriptor getDescriptorForType() {
+		return AsyncMessage.messageDescriptor;
+	}
+
+	@Override
+	public Message getDefaultInstanceForType() {
+		return Message.getDefaultInstance();
+	}
+
+	@Override
+	public Message build() {
+		Message result = buildPartial();
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result);
+		}
+		return result;
+	}
+
+	@Override
+	public Message buildPartial() {
+		Message result = new Message(this);
+		int from_bitField0_ = bitField0_;
+		int to_bitField0_ = 0;
+		if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+			to_bitField0_ |= 0x00000001;
+		}
+		result.time = time_;
+		if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+			to_bitField0_ |= 0x00000002;
+		}
+		result.round = round_;
+		if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+			to_bitField0_ |= 0x00000004;
+		}
+		if (fighterBuilder_ == null) {
+			result.fighter = fighter_;
+		} else {
+			result.fighter = fighterBuilder_.build();
+		}
+		if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+			to_bitField0_ |= 0x00000008;
+		}
+		result.p1Health = p1Health_;
+		if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+			to_bitField0_ |= 0x00000010;
+		}
+		result.p2Health = p2Health_;
+		result.bitField0_ = to_bitField0_;
+		onBuilt();
+		return result;
+	}
+
+	@Override
+	public Builder mergeFrom(com.google.protobuf.Message other) {
+		if (other instanceof Message) {
+			return mergeFrom((Message) other);
+		} else {
+			super.mergeFrom(other);
+			return this;
+		}
+	}
+
+	public Builder mergeFrom(Message other) {
+		if (other == Message.getDefaultInstance()) {
+			return this;
+		}
+		if (other.hasTime()) {
+			setTime(other.getTime());
+		}
+		if (other.hasRound()) {
+			setRound(other.getRound());
+		}
+		if (other.hasFighter()) {
+			mergeFighter(other.getFighter());
+		}
+		if (other.hasP1Health()) {
+			setP1Health(other.getP1Health());
+		}
+		if (other.hasP2Health()) {
+			setP2Health(other.getP2Health());
+		}
+		this.mergeUnknownFields(other.getUnknownFields());
+		return this;
+	}
+
+	@Override
+	public final boolean isInitialized() {
+		if (!hasTime()) {
+			return false;
+		}
+		if (!hasRound()) {
+			return false;
+		}
+		if (!hasP1Health()) {
+			return false;
+		}
+		if (!hasP2Health()) {
+			return false;
+		}
+		if (hasFighter()) {
+			if (!getFighter().isInitialized()) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	@Override
+	public Builder mergeFrom(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+		Message parsedMessage = null;
+		try {
+			parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+		} catch (InvalidProtocolBufferException e) {
+			parsedMessage = (Message) e.getUnfinishedMessage();
+			throw e;
+		} finally {
+			if (parsedMessage != null) {
+				mergeFrom(parsedMessage);
+			}
+		}
+		return this;
+	}
+
+	private int bitField0_;
+
+	private int time_ = 0;
+
+	@Override
+	public boolean hasTime() {
+		return ((bitField0_ & 0x00000001) == 0x00000001);
+	}
+
+	@Override
+	public int getTime() {
+		return time_;
+	}
+
+	public Builder setTime(int value) {
+		bitField0_ |= 0x00000001;
+		time_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearTime() {
+		bitField0_ = (bitField0_ & ~0x00000001);
+		time_ = 0;
+		onChanged();
+		return this;
+	}
+
+	private int round_ = 0;
+
+	@Override
+	public boolean hasRound() {
+		return ((bitField0_ & 0x00000002) == 0x00000002);
+	}
+
+	@Override
+	public int getRound() {
+		return round_;
+	}
+
+	public Builder setRound(int value) {
+		bitField0_ |= 0x00000002;
+		round_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearRound() {
+		bitField0_ = (bitField0_ & ~0x00000002);
+		round_ = 0;
+		onChanged();
+		return this;
+	}
+
+	private AsyncMessage.Fighter fighter_ = AsyncMessage.Fighter.getDefaultInstance();
+	private SingleFieldBuilder<AsyncMessage.Fighter, AsyncMessage.Fighter.Builder, AsyncMessage.FighterOrBuilder> fighterBuilder_;
+
+	@Override
+	public boolean hasFighter() {
+		return ((bitField0_ & 0x00000004) == 0x00000004);
+	}
+
+	@Override
+	public AsyncMessage.Fighter getFighter() {
+		if (fighterBuilder_ == null) {
+			return fighter_;
+		} else {
+			return fighterBuilder_.getMessage();
+		}
+	}
+
+	public Builder setFighter(AsyncMessage.Fighter value) {
+		if (fighterBuilder_ == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			fighter_ = value;
+			onChanged();
+		} else {
+			fighterBuilder_.setMessage(value);
+		}
+		bitField0_ |= 0x00000004;
+		return this;
+	}
+
+	public Builder setFighter(AsyncMessage.Fighter.Builder builderForValue) {
+		if (fighterBuilder_ == null) {
+			fighter_ = builderForValue.build();
+			onChanged();
+		} else {
+			fighterBuilder_.setMessage(builderForValue.build());
+		}
+		bitField0_ |= 0x00000004;
+		return this;
+	}
+
+	public Builder mergeFighter(AsyncMessage.Fighter value) {
+		if (fighterBuilder_ == null) {
+			if (((bitField0_ & 0x00000004) == 0x00000004) && fighter_ != AsyncMessage.Fighter.getDefaultInstance()) {
+				fighter_ = AsyncMessage.Fighter.newBuilder(fighter_).mergeFrom(value).buildPartial();
+			} else {
+				fighter_ = value;
+			}
+			onChanged();
+		} else {
+			fighterBuilder_.mergeFrom(value);
+		}
+		bitField0_ |= 0x00000004;
+		return this;
+	}
+
+	public Builder clearFighter() {
+		if (fighterBuilder_ == null) {
+			fighter_ = AsyncMessage.Fighter.getDefaultInstance();
+			onChanged();
+		} else {
+			fighterBuilder_.clear();
+		}
+		bitField0_ = (bitField0_ & ~0x00000004);
+		return this;
+	}
+
+	public AsyncMessage.Fighter.Builder getFighterBuilder() {
+		bitField0_ |= 0x00000004;
+		onChanged();
+		return getFighterFieldBuilder().getBuilder();
+	}
+
+	@Override
+	public AsyncMessage.FighterOrBuilder getFighterOrBuilder() {
+		if (fighterBuilder_ != null) {
+			return fighterBuilder_.getMessageOrBuilder();
+		} else {
+			return fighter_;
+		}
+	}
+
+	private SingleFieldBuilder<AsyncMessage.Fighter, AsyncMessage.Fighter.Builder, AsyncMessage.FighterOrBuilder> getFighterFieldBuilder() {
+		if (fighterBuilder_ == null) {
+			fighterBuilder_ = new SingleFieldBuilder<AsyncMessage.Fighter, AsyncMessage.Fighter.Builder, AsyncMessage.FighterOrBuilder>(
+					fighter_, getParentForChildren(), isClean());
+			fighter_ = null;
+		}
+		return fighterBuilder_;
+	}
+
+	private int p1Health_ = 0;
+
+	@Override
+	public boolean hasP1Health() {
+		return ((bitField0_ & 0x00000008) == 0x00000008);
+	}
+
+	@Override
+	public int getP1Health() {
+		return p1Health_;
+	}
+
+	public Builder setP1Health(int value) {
+		bitField0_ |= 0x00000008;
+		p1Health_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearP1Health() {
+		bitField0_ = (bitField0_ & ~0x00000008);
+		p1Health_ = 0;
+		onChanged();
+		return this;
+	}
+
+	private int p2Health_ = 0;
+
+	@Override
+	public boolean hasP2Health() {
+		return ((bitField0_ & 0x00000010) == 0x00000010);
+	}
+
+	@Override
+	public int getP2Health() {
+		return p2Health_;
+	}
+
+	public Builder setP2Health(int value) {
+		bitField0_ |= 0x00000010;
+		p2Health_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearP2Health() {
+		bitField0_ = (bitField0_ & ~0x00000010);
+		p2Health_ = 0;
+		onChanged();
+		return this;
+	}
+}
+
+private static final class Message$1 extends com.google.protobuf.AbstractParser<Message> {
+	@Override
+	public Message parsePartialFrom(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+		return new Message(input, extensionRegistry);
+	}
+}
 }
 
 public interface MessageOrBuilder extends
@@ -864,6 +1254,421 @@ GeneratedMessage implements AsyncMessage.FighterOrBuilder{
 		defaultInstance.initFields();
 	}
 	
+
+public static final class Builder extends
+	GeneratedMessage.Builder<Builder> implements
+	AsyncMessage.FighterOrBuilder {
+	public static final Descriptor getDescriptor() {
+		return AsyncMessage.fighterDescriptor;
+	}
+
+	@Override
+	protected FieldAccessorTable internalGetFieldAccessorTable() {
+		return AsyncMessage.fighterFieldAccessorTable
+				.ensureFieldAccessorsInitialized(Fighter.class, Fighter.Builder.class);
+	}
+
+	private Builder() {
+		maybeForceBuilderInitialization();
+	}
+
+	private Builder(BuilderParent parent) {
+		super(parent);
+		maybeForceBuilderInitialization();
+	}
+
+	private void maybeForceBuilderInitialization() {
+		if (GeneratedMessage.alwaysUseFieldBuilders) {
+			getInputsFieldBuilder();
+		}
+	}
+
+	private static Builder create() {
+		return new Builder();
+	}
+
+	@Override
+	public Builder clear() {
+		super.clear();
+		body_ = Collections.emptyList();
+		bitField0_ = (bitField0_ & ~0x00000001);
+		if (inputsBuilder_ == null) {
+			inputs_ = AsyncMessage.Inputs.getDefaultInstance();
+		} else {
+			inputsBuilder_.clear();
+		}
+		bitField0_ = (bitField0_ & ~0x00000002);
+		detachedBodyparts_ = LazyStringArrayList.EMPTY;
+		bitField0_ = (bitField0_ & ~0x00000004);
+		return this;
+	}
+
+	@Override
+	public Builder clone() {
+		return create().mergeFrom(buildPartial());
+	}
+
+	@Override
+	public Descriptor getDescriptorForType() {
+		return AsyncMessage.fighterDescriptor;
+	}
+
+	@Override
+	public Fighter getDefaultInstanceForType() {
+		return Fighter.getDefaultInstance();
+	}
+
+	@Override
+	public Fighter build() {
+		Fighter result = buildPartial();
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result);
+		}
+		return result;
+	}
+
+	@Override
+	public Fighter buildPartial() {
+		Fighter result = new Fighter(this);
+		int from_bitField0_ = bitField0_;
+		int to_bitField0_ = 0;
+		if (((bitField0_ & 0x00000001) == 0x00000001)) {
+			body_ = Collections.unmodifiableList(body_);
+			bitField0_ = (bitField0_ & ~0x00000001);
+		}
+		result.body = body_;
+		if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+			to_bitField0_ |= 0x00000001;
+		}
+		if (inputsBuilder_ == null) {
+			result.inputs = inputs_;
+		} else {
+			result.inputs = inputsBuilder_.build();
+		}
+		if (((bitField0_ & 0x00000004) == 0x00000004)) {
+			detachedBodyparts_ = new UnmodifiableLazyStringList(detachedBodyparts_);
+			bitField0_ = (bitField0_ & ~0x00000004);
+		}
+		result.detachedBodyparts = detachedBodyparts_;
+		result.bitField0_ = to_bitField0_;
+		onBuilt();
+		return result;
+	}
+
+	@Override
+	public Builder mergeFrom(com.google.protobuf.Message other) {
+		if (other instanceof Fighter) {
+			return mergeFrom((Fighter) other);
+		} else {
+			super.mergeFrom(other);
+			return this;
+		}
+	}
+
+	public Builder mergeFrom(Fighter other) {
+		if (other == Fighter.getDefaultInstance()) {
+			return this;
+		}
+		if (!other.body.isEmpty()) {
+			if (body_.isEmpty()) {
+				body_ = other.body;
+				bitField0_ = (bitField0_ & ~0x00000001);
+			} else {
+				ensureBodyIsMutable();
+				body_.addAll(other.body);
+			}
+			onChanged();
+		}
+		if (other.hasInputs()) {
+			mergeInputs(other.getInputs());
+		}
+		if (!other.detachedBodyparts.isEmpty()) {
+			if (detachedBodyparts_.isEmpty()) {
+				detachedBodyparts_ = other.detachedBodyparts;
+				bitField0_ = (bitField0_ & ~0x00000004);
+			} else {
+				ensureDetachedBodypartsIsMutable();
+				detachedBodyparts_.addAll(other.detachedBodyparts);
+			}
+			onChanged();
+		}
+		this.mergeUnknownFields(other.getUnknownFields());
+		return this;
+	}
+
+	@Override
+	public final boolean isInitialized() {
+		if (!hasInputs()) {
+			return false;
+		}
+		for (int i = 0; i < getBodyCount(); i++) {
+			if (!getBody(i).isInitialized()) {
+				return false;
+			}
+		}
+		if (!getInputs().isInitialized()) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public Builder mergeFrom(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+		Fighter parsedMessage = null;
+		try {
+			parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+		} catch (InvalidProtocolBufferException e) {
+			parsedMessage = (Fighter) e.getUnfinishedMessage();
+			throw e;
+		} finally {
+			if (parsedMessage != null) {
+				mergeFrom(parsedMessage);
+			}
+		}
+		return this;
+	}
+
+	private int bitField0_;
+
+	private List<AsyncMessage.Body> body_ = Collections.emptyList();
+
+	private void ensureBodyIsMutable() {
+		if (!((bitField0_ & 0x00000001) == 0x00000001)) {
+			body_ = new ArrayList<AsyncMessage.Body>(body_);
+			bitField0_ |= 0x00000001;
+		}
+	}
+
+	@Override
+	public List<AsyncMessage.Body> getBodyList() {
+		return Collections.unmodifiableList(body_);
+	}
+
+	@Override
+	public int getBodyCount() {
+		return body_.size();
+	}
+
+	@Override
+	public AsyncMessage.Body getBody(int index) {
+		return body_.get(index);
+	}
+
+	@Override
+	public List<? extends AsyncMessage.BodyOrBuilder> getBodyOrBuilderList() {
+		return Collections.unmodifiableList(body_);
+	}
+
+	@Override
+	public AsyncMessage.BodyOrBuilder getBodyOrBuilder(int index) {
+		return body_.get(index);
+	}
+
+	public Builder setBody(int index, AsyncMessage.Body value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		ensureBodyIsMutable();
+		body_.set(index, value);
+		onChanged();
+		return this;
+	}
+
+	public Builder addBody(AsyncMessage.Body value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		ensureBodyIsMutable();
+		body_.add(value);
+		onChanged();
+		return this;
+	}
+
+	public Builder addBody(AsyncMessage.Body.Builder builderForValue) {
+		ensureBodyIsMutable();
+		body_.add(builderForValue.build());
+		onChanged();
+		return this;
+	}
+
+	public Builder addAllBody(Iterable<? extends AsyncMessage.Body> values) {
+		ensureBodyIsMutable();
+		GeneratedMessage.Builder.addAll(values, body_);
+		onChanged();
+		return this;
+	}
+
+	public Builder clearBody() {
+		body_ = Collections.emptyList();
+		bitField0_ = (bitField0_ & ~0x00000001);
+		onChanged();
+		return this;
+	}
+
+	private AsyncMessage.Inputs inputs_ = AsyncMessage.Inputs.getDefaultInstance();
+	private SingleFieldBuilder<AsyncMessage.Inputs, AsyncMessage.Inputs.Builder, AsyncMessage.InputsOrBuilder> inputsBuilder_;
+
+	@Override
+	public boolean hasInputs() {
+		return ((bitField0_ & 0x00000002) == 0x00000002);
+	}
+
+	@Override
+	public AsyncMessage.Inputs getInputs() {
+		if (inputsBuilder_ == null) {
+			return inputs_;
+		} else {
+			return inputsBuilder_.getMessage();
+		}
+	}
+
+	public Builder setInputs(AsyncMessage.Inputs value) {
+		if (inputsBuilder_ == null) {
+			if (value == null) {
+				throw new NullPointerException();
+			}
+			inputs_ = value;
+			onChanged();
+		} else {
+			inputsBuilder_.setMessage(value);
+		}
+		bitField0_ |= 0x00000002;
+		return this;
+	}
+
+	public Builder setInputs(AsyncMessage.Inputs.Builder builderForValue) {
+		if (inputsBuilder_ == null) {
+			inputs_ = builderForValue.build();
+			onChanged();
+		} else {
+			inputsBuilder_.setMessage(builderForValue.build());
+		}
+		bitField0_ |= 0x00000002;
+		return this;
+	}
+
+	public Builder mergeInputs(AsyncMessage.Inputs value) {
+		if (inputsBuilder_ == null) {
+			if (((bitField0_ & 0x00000002) == 0x00000002) && inputs_ != AsyncMessage.Inputs.getDefaultInstance()) {
+				inputs_ = AsyncMessage.Inputs.newBuilder(inputs_).mergeFrom(value).buildPartial();
+			} else {
+				inputs_ = value;
+			}
+			onChanged();
+		} else {
+			inputsBuilder_.mergeFrom(value);
+		}
+		bitField0_ |= 0x00000002;
+		return this;
+	}
+
+	public Builder clearInputs() {
+		if (inputsBuilder_ == null) {
+			inputs_ = AsyncMessage.Inputs.getDefaultInstance();
+			onChanged();
+		} else {
+			inputsBuilder_.clear();
+		}
+		bitField0_ = (bitField0_ & ~0x00000002);
+		return this;
+	}
+
+	public AsyncMessage.Inputs.Builder getInputsBuilder() {
+		bitField0_ |= 0x00000002;
+		onChanged();
+		return getInputsFieldBuilder().getBuilder();
+	}
+
+	@Override
+	public AsyncMessage.InputsOrBuilder getInputsOrBuilder() {
+		if (inputsBuilder_ != null) {
+			return inputsBuilder_.getMessageOrBuilder();
+		} else {
+			return inputs_;
+		}
+	}
+
+	private SingleFieldBuilder<AsyncMessage.Inputs, AsyncMessage.Inputs.Builder, AsyncMessage.InputsOrBuilder> getInputsFieldBuilder() {
+		if (inputsBuilder_ == null) {
+			inputsBuilder_ = new SingleFieldBuilder<AsyncMessage.Inputs, AsyncMessage.Inputs.Builder, AsyncMessage.InputsOrBuilder>(
+					inputs_, getParentForChildren(), isClean());
+			inputs_ = null;
+		}
+		return inputsBuilder_;
+	}
+
+	private LazyStringList detachedBodyparts_ = LazyStringArrayList.EMPTY;
+
+	private void ensureDetachedBodypartsIsMutable() {
+		if (!((bitField0_ & 0x00000004) == 0x00000004)) {
+			detachedBodyparts_ = new LazyStringArrayList(detachedBodyparts_);
+			bitField0_ |= 0x00000004;
+		}
+	}
+
+	@Override
+	public List<String> getDetachedBodypartsList() {
+		return Collections.unmodifiableList(detachedBodyparts_);
+	}
+
+	@Override
+	public int getDetachedBodypartsCount() {
+		return detachedBodyparts_.size();
+	}
+
+	@Override
+	public String getDetachedBodyparts(int index) {
+		return detachedBodyparts_.get(index);
+	}
+
+	@Override
+	public com.google.protobuf.ByteString getDetachedBodypartsBytes(int index) {
+		return detachedBodyparts_.getByteString(index);
+	}
+
+	public Builder setDetachedBodyparts(int index, String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		ensureDetachedBodypartsIsMutable();
+		detachedBodyparts_.set(index, value);
+		onChanged();
+		return this;
+	}
+
+	public Builder addDetachedBodyparts(String value) {
+		if (value == null) {
+			throw new NullPointerException();
+		}
+		ensureDetachedBodypartsIsMutable();
+		detachedBodyparts_.add(value);
+		onChanged();
+		return this;
+	}
+
+	public Builder addAllDetachedBodyparts(Iterable<String> values) {
+		ensureDetachedBodypartsIsMutable();
+		GeneratedMessage.Builder.addAll(values, detachedBodyparts_);
+		onChanged();
+		return this;
+	}
+
+	public Builder clearDetachedBodyparts() {
+		detachedBodyparts_ = LazyStringArrayList.EMPTY;
+		bitField0_ = (bitField0_ & ~0x00000004);
+		onChanged();
+		return this;
+	}
+}
+
+private static final class Fighter$1 extends com.google.protobuf.AbstractParser<Fighter> {
+	@Override
+	public Fighter parsePartialFrom(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+		return new Fighter(input, extensionRegistry);
+	}
+}
 }
 
 public interface FighterOrBuilder extends
@@ -1317,6 +2122,356 @@ AsyncMessage.BodyOrBuilder {
 		defaultInstance.initFields();
 	}
 	
+
+public static final class Builder extends
+	GeneratedMessage.Builder<Builder> implements
+	AsyncMessage.BodyOrBuilder {
+	public static final Descriptor getDescriptor() {
+		return AsyncMessage.bodyDescriptor;
+	}
+
+	@Override
+	protected FieldAccessorTable internalGetFieldAccessorTable() {
+		return AsyncMessage.bodyFieldAccessorTable
+				.ensureFieldAccessorsInitialized(Body.class, Body.Builder.class);
+	}
+
+	private Builder() {
+		maybeForceBuilderInitialization();
+	}
+
+	private Builder(BuilderParent parent) {
+		super(parent);
+		maybeForceBuilderInitialization();
+	}
+
+	private void maybeForceBuilderInitialization() {
+		if (GeneratedMessage.alwaysUseFieldBuilders) {
+		}
+	}
+
+	private static Builder create() {
+		return new Builder();
+	}
+
+	@Override
+	public Builder clear() {
+		super.clear();
+		x_ = 0F;
+		bitField0_ = (bitField0_ & ~0x00000001);
+		y_ = 0F;
+		bitField0_ = (bitField0_ & ~0x00000002);
+		vx_ = 0F;
+		bitField0_ = (bitField0_ & ~0x00000004);
+		vy_ = 0F;
+		bitField0_ = (bitField0_ & ~0x00000008);
+		a_ = 0F;
+		bitField0_ = (bitField0_ & ~0x00000010);
+		av_ = 0F;
+		bitField0_ = (bitField0_ & ~0x00000020);
+		return this;
+	}
+
+	@Override
+	public Builder clone() {
+		return create().mergeFrom(buildPartial());
+	}
+
+	@Override
+	public Descriptor getDescriptorForType() {
+		return AsyncMessage.bodyDescriptor;
+	}
+
+	@Override
+	public Body getDefaultInstanceForType() {
+		return Body.getDefaultInstance();
+	}
+
+	@Override
+	public Body build() {
+		Body result = buildPartial();
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result);
+		}
+		return result;
+	}
+
+	@Override
+	public Body buildPartial() {
+		Body result = new Body(this);
+		int from_bitField0_ = bitField0_;
+		int to_bitField0_ = 0;
+		if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+			to_bitField0_ |= 0x00000001;
+		}
+		result.posX = x_;
+		if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+			to_bitField0_ |= 0x00000002;
+		}
+		result.posY = y_;
+		if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+			to_bitField0_ |= 0x00000004;
+		}
+		result.velX = vx_;
+		if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+			to_bitField0_ |= 0x00000008;
+		}
+		result.velY = vy_;
+		if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+			to_bitField0_ |= 0x00000010;
+		}
+		result.acceleration = a_;
+		if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+			to_bitField0_ |= 0x00000020;
+		}
+		result.angularVelocity = av_;
+		result.bitField0_ = to_bitField0_;
+		onBuilt();
+		return result;
+	}
+
+	@Override
+	public Builder mergeFrom(com.google.protobuf.Message other) {
+		if (other instanceof Body) {
+			return mergeFrom((Body) other);
+		} else {
+			super.mergeFrom(other);
+			return this;
+		}
+	}
+
+	public Builder mergeFrom(Body other) {
+		if (other == Body.getDefaultInstance()) {
+			return this;
+		}
+		if (other.hasX()) {
+			setX(other.getX());
+		}
+		if (other.hasY()) {
+			setY(other.getY());
+		}
+		if (other.hasVx()) {
+			setVx(other.getVx());
+		}
+		if (other.hasVy()) {
+			setVy(other.getVy());
+		}
+		if (other.hasA()) {
+			setA(other.getA());
+		}
+		if (other.hasAv()) {
+			setAv(other.getAv());
+		}
+		this.mergeUnknownFields(other.getUnknownFields());
+		return this;
+	}
+
+	@Override
+	public final boolean isInitialized() {
+		if (!hasX()) {
+			return false;
+		}
+		if (!hasY()) {
+			return false;
+		}
+		if (!hasVx()) {
+			return false;
+		}
+		if (!hasVy()) {
+			return false;
+		}
+		if (!hasA()) {
+			return false;
+		}
+		if (!hasAv()) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public Builder mergeFrom(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+		Body parsedMessage = null;
+		try {
+			parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+		} catch (InvalidProtocolBufferException e) {
+			parsedMessage = (Body) e.getUnfinishedMessage();
+			throw e;
+		} finally {
+			if (parsedMessage != null) {
+				mergeFrom(parsedMessage);
+			}
+		}
+		return this;
+	}
+
+	private int bitField0_;
+
+	private float x_ = 0F;
+
+	@Override
+	public boolean hasX() {
+		return ((bitField0_ & 0x00000001) == 0x00000001);
+	}
+
+	@Override
+	public float getX() {
+		return x_;
+	}
+
+	public Builder setX(float value) {
+		bitField0_ |= 0x00000001;
+		x_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearX() {
+		bitField0_ = (bitField0_ & ~0x00000001);
+		x_ = 0F;
+		onChanged();
+		return this;
+	}
+
+	private float y_ = 0F;
+
+	@Override
+	public boolean hasY() {
+		return ((bitField0_ & 0x00000002) == 0x00000002);
+	}
+
+	@Override
+	public float getY() {
+		return y_;
+	}
+
+	public Builder setY(float value) {
+		bitField0_ |= 0x00000002;
+		y_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearY() {
+		bitField0_ = (bitField0_ & ~0x00000002);
+		y_ = 0F;
+		onChanged();
+		return this;
+	}
+
+	private float vx_ = 0F;
+
+	@Override
+	public boolean hasVx() {
+		return ((bitField0_ & 0x00000004) == 0x00000004);
+	}
+
+	@Override
+	public float getVx() {
+		return vx_;
+	}
+
+	public Builder setVx(float value) {
+		bitField0_ |= 0x00000004;
+		vx_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearVx() {
+		bitField0_ = (bitField0_ & ~0x00000004);
+		vx_ = 0F;
+		onChanged();
+		return this;
+	}
+
+	private float vy_ = 0F;
+
+	@Override
+	public boolean hasVy() {
+		return ((bitField0_ & 0x00000008) == 0x00000008);
+	}
+
+	@Override
+	public float getVy() {
+		return vy_;
+	}
+
+	public Builder setVy(float value) {
+		bitField0_ |= 0x00000008;
+		vy_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearVy() {
+		bitField0_ = (bitField0_ & ~0x00000008);
+		vy_ = 0F;
+		onChanged();
+		return this;
+	}
+
+	private float a_ = 0F;
+
+	@Override
+	public boolean hasA() {
+		return ((bitField0_ & 0x00000010) == 0x00000010);
+	}
+
+	@Override
+	public float getA() {
+		return a_;
+	}
+
+	public Builder setA(float value) {
+		bitField0_ |= 0x00000010;
+		a_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearA() {
+		bitField0_ = (bitField0_ & ~0x00000010);
+		a_ = 0F;
+		onChanged();
+		return this;
+	}
+
+	private float av_ = 0F;
+
+	@Override
+	public boolean hasAv() {
+		return ((bitField0_ & 0x00000020) == 0x00000020);
+	}
+
+	@Override
+	public float getAv() {
+		return av_;
+	}
+
+	public Builder setAv(float value) {
+		bitField0_ |= 0x00000020;
+		av_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearAv() {
+		bitField0_ = (bitField0_ & ~0x00000020);
+		av_ = 0F;
+		onChanged();
+		return this;
+	}
+}
+
+private static final class Body$1 extends com.google.protobuf.AbstractParser<Body> {
+	@Override
+	public Body parsePartialFrom(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+		return new Body(input, extensionRegistry);
+	}
+}
 }
 
 public interface BodyOrBuilder extends
@@ -1697,6 +2852,280 @@ AsyncMessage.InputsOrBuilder {
 		defaultInstance.initFields();
 	}
 
+
+public static final class Builder extends
+	GeneratedMessage.Builder<Builder> implements
+	AsyncMessage.InputsOrBuilder {
+	public static final Descriptor getDescriptor() {
+		return AsyncMessage.inputsDescriptor;
+	}
+
+	@Override
+	protected FieldAccessorTable internalGetFieldAccessorTable() {
+		return AsyncMessage.inputsFieldAccessorTable
+				.ensureFieldAccessorsInitialized(Inputs.class, Inputs.Builder.class);
+	}
+
+	private Builder() {
+		maybeForceBuilderInitialization();
+	}
+
+	private Builder(BuilderParent parent) {
+		super(parent);
+		maybeForceBuilderInitialization();
+	}
+
+	private void maybeForceBuilderInitialization() {
+		if (GeneratedMessage.alwaysUseFieldBuilders) {
+		}
+	}
+
+	private static Builder create() {
+		return new Builder();
+	}
+
+	@Override
+	public Builder clear() {
+		super.clear();
+		leftX_ = 0F;
+		bitField0_ = (bitField0_ & ~0x00000001);
+		leftY_ = 0F;
+		bitField0_ = (bitField0_ & ~0x00000002);
+		rightX_ = 0F;
+		bitField0_ = (bitField0_ & ~0x00000004);
+		rightY_ = 0F;
+		bitField0_ = (bitField0_ & ~0x00000008);
+		return this;
+	}
+
+	@Override
+	public Builder clone() {
+		return create().mergeFrom(buildPartial());
+	}
+
+	@Override
+	public Descriptor getDescriptorForType() {
+		return AsyncMessage.inputsDescriptor;
+	}
+
+	@Override
+	public Inputs getDefaultInstanceForType() {
+		return Inputs.getDefaultInstance();
+	}
+
+	@Override
+	public Inputs build() {
+		Inputs result = buildPartial();
+		if (!result.isInitialized()) {
+			throw newUninitializedMessageException(result);
+		}
+		return result;
+	}
+
+	@Override
+	public Inputs buildPartial() {
+		Inputs result = new Inputs(this);
+		int from_bitField0_ = bitField0_;
+		int to_bitField0_ = 0;
+		if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+			to_bitField0_ |= 0x00000001;
+		}
+		result.leftX = leftX_;
+		if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+			to_bitField0_ |= 0x00000002;
+		}
+		result.leftY = leftY_;
+		if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+			to_bitField0_ |= 0x00000004;
+		}
+		result.rightX = rightX_;
+		if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+			to_bitField0_ |= 0x00000008;
+		}
+		result.rightY = rightY_;
+		result.bitField0_ = to_bitField0_;
+		onBuilt();
+		return result;
+	}
+
+	@Override
+	public Builder mergeFrom(com.google.protobuf.Message other) {
+		if (other instanceof Inputs) {
+			return mergeFrom((Inputs) other);
+		} else {
+			super.mergeFrom(other);
+			return this;
+		}
+	}
+
+	public Builder mergeFrom(Inputs other) {
+		if (other == Inputs.getDefaultInstance()) {
+			return this;
+		}
+		if (other.hasLeftX()) {
+			setLeftX(other.getLeftX());
+		}
+		if (other.hasLeftY()) {
+			setLeftY(other.getLeftY());
+		}
+		if (other.hasRightX()) {
+			setRightX(other.getRightX());
+		}
+		if (other.hasRightY()) {
+			setRightY(other.getRightY());
+		}
+		this.mergeUnknownFields(other.getUnknownFields());
+		return this;
+	}
+
+	@Override
+	public final boolean isInitialized() {
+		if (!hasLeftX()) {
+			return false;
+		}
+		if (!hasLeftY()) {
+			return false;
+		}
+		if (!hasRightX()) {
+			return false;
+		}
+		if (!hasRightY()) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public Builder mergeFrom(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+		Inputs parsedMessage = null;
+		try {
+			parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+		} catch (InvalidProtocolBufferException e) {
+			parsedMessage = (Inputs) e.getUnfinishedMessage();
+			throw e;
+		} finally {
+			if (parsedMessage != null) {
+				mergeFrom(parsedMessage);
+			}
+		}
+		return this;
+	}
+
+	private int bitField0_;
+
+	private float leftX_ = 0F;
+
+	@Override
+	public boolean hasLeftX() {
+		return ((bitField0_ & 0x00000001) == 0x00000001);
+	}
+
+	@Override
+	public float getLeftX() {
+		return leftX_;
+	}
+
+	public Builder setLeftX(float value) {
+		bitField0_ |= 0x00000001;
+		leftX_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearLeftX() {
+		bitField0_ = (bitField0_ & ~0x00000001);
+		leftX_ = 0F;
+		onChanged();
+		return this;
+	}
+
+	private float leftY_ = 0F;
+
+	@Override
+	public boolean hasLeftY() {
+		return ((bitField0_ & 0x00000002) == 0x00000002);
+	}
+
+	@Override
+	public float getLeftY() {
+		return leftY_;
+	}
+
+	public Builder setLeftY(float value) {
+		bitField0_ |= 0x00000002;
+		leftY_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearLeftY() {
+		bitField0_ = (bitField0_ & ~0x00000002);
+		leftY_ = 0F;
+		onChanged();
+		return this;
+	}
+
+	private float rightX_ = 0F;
+
+	@Override
+	public boolean hasRightX() {
+		return ((bitField0_ & 0x00000004) == 0x00000004);
+	}
+
+	@Override
+	public float getRightX() {
+		return rightX_;
+	}
+
+	public Builder setRightX(float value) {
+		bitField0_ |= 0x00000004;
+		rightX_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearRightX() {
+		bitField0_ = (bitField0_ & ~0x00000004);
+		rightX_ = 0F;
+		onChanged();
+		return this;
+	}
+
+	private float rightY_ = 0F;
+
+	@Override
+	public boolean hasRightY() {
+		return ((bitField0_ & 0x00000008) == 0x00000008);
+	}
+
+	@Override
+	public float getRightY() {
+		return rightY_;
+	}
+
+	public Builder setRightY(float value) {
+		bitField0_ |= 0x00000008;
+		rightY_ = value;
+		onChanged();
+		return this;
+	}
+
+	public Builder clearRightY() {
+		bitField0_ = (bitField0_ & ~0x00000008);
+		rightY_ = 0F;
+		onChanged();
+		return this;
+	}
+}
+
+private static final class Inputs$1 extends com.google.protobuf.AbstractParser<Inputs> {
+	@Override
+	public Inputs parsePartialFrom(CodedInputStream input,
+			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+		return new Inputs(input, extensionRegistry);
+	}
+}
 }
 
 public interface InputsOrBuilder extends

@@ -2,8 +2,10 @@ package jp.talveren.qwopfighter.model;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors;
+import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
@@ -1046,6 +1048,1002 @@ public  static final class Message extends GeneratedMessage
         Message.Builder builder = new Message.Builder(parent);
         return builder;
     }
+
+public static final class Builder extends
+    GeneratedMessage.Builder<Builder> implements
+    Stats.MessageOrBuilder {
+    public static final Descriptor getDescriptor() {
+        return Stats.internal_static_jp_talveren_qwopfighter_model_Message_descriptor;
+    }
+
+    @Override
+    protected FieldAccessorTable internalGetFieldAccessorTable() {
+        return Stats.internal_static_jp_talveren_qwopfighter_model_Message_fieldAccessorTable
+                .ensureFieldAccessorsInitialized(Message.class, Message.Builder.class);
+    }
+
+    private Builder() {
+        maybeForceBuilderInitialization();
+    }
+
+    private Builder(BuilderParent parent) {
+        super(parent);
+        maybeForceBuilderInitialization();
+    }
+
+    private void maybeForceBuilderInitialization() {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
+        }
+    }
+
+    private static Builder create() {
+        return new Builder();
+    }
+
+    @Override
+    public Builder clear() {
+        super.clear();
+        flopFuRank_ = "";
+        bitField0_ = (bitField0_ & ~0x00000001);
+        multiplayerEloRating_ = 1500;
+        bitField0_ = (bitField0_ & ~0x00000002);
+        totalRounds_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000004);
+        totalMatches_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000008);
+        doubleKnockouts_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000010);
+        perfectRounds_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000020);
+        perfectMatches_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000040);
+        trainingSessions_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000080);
+        singlePlayerMatches_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000100);
+        singlePlayerWins_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000200);
+        singlePlayerLosses_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000400);
+        singlePlayerDraws_ = 0;
+        bitField0_ = (bitField0_ & ~0x00000800);
+        multiplayerMatches_ = 0;
+        bitField0_ = (bitField0_ & ~0x00001000);
+        multiplayerWins_ = 0;
+        bitField0_ = (bitField0_ & ~0x00002000);
+        multiplayerLosses_ = 0;
+        bitField0_ = (bitField0_ & ~0x00004000);
+        multiplayerDraws_ = 0;
+        bitField0_ = (bitField0_ & ~0x00008000);
+        singlePlayerCurrentWinStreak_ = 0;
+        bitField0_ = (bitField0_ & ~0x00010000);
+        singlePlayerCurrentLossStreak_ = 0;
+        bitField0_ = (bitField0_ & ~0x00020000);
+        singlePlayerLongestWinStreak_ = 0;
+        bitField0_ = (bitField0_ & ~0x00040000);
+        singlePlayerLongestLossStreak_ = 0;
+        bitField0_ = (bitField0_ & ~0x00080000);
+        multiplayerCurrentWinStreak_ = 0;
+        bitField0_ = (bitField0_ & ~0x00100000);
+        multiplayerCurrentLossStreak_ = 0;
+        bitField0_ = (bitField0_ & ~0x00200000);
+        multiplayerLongestWinStreak_ = 0;
+        bitField0_ = (bitField0_ & ~0x00400000);
+        multiplayerLongestLossStreak_ = 0;
+        bitField0_ = (bitField0_ & ~0x00800000);
+        return this;
+    }
+
+    @Override
+    public Builder clone() {
+        return create().mergeFrom(buildPartial());
+    }
+
+    @Override
+    public Descriptor getDescriptorForType() {
+        return Stats.internal_static_jp_talveren_qwopfighter_model_Message_descriptor;
+    }
+
+    @Override
+    public Message getDefaultInstanceForType() {
+        return Message.getDefaultInstance();
+    }
+
+    @Override
+    public Message build() {
+        Message result = buildPartial();
+        if (!result.isInitialized()) {
+            throw newUninitializedMessageException(result);
+        }
+        return result;
+    }
+
+    @Override
+    public Message buildPartial() {
+        Message result = new Message(this);
+        int from_bitField0_ = bitField0_;
+        int to_bitField0_ = 0;
+        if (((from_bitField0_ & 0x00000001) == 0x00000001)) {
+            to_bitField0_ |= 0x00000001;
+        }
+        result.flopFuRank_ = flopFuRank_;
+        if (((from_bitField0_ & 0x00000002) == 0x00000002)) {
+            to_bitField0_ |= 0x00000002;
+        }
+        result.multiplayerEloRating_ = multiplayerEloRating_;
+        if (((from_bitField0_ & 0x00000004) == 0x00000004)) {
+            to_bitField0_ |= 0x00000004;
+        }
+        result.totalRounds_ = totalRounds_;
+        if (((from_bitField0_ & 0x00000008) == 0x00000008)) {
+            to_bitField0_ |= 0x00000008;
+        }
+        result.totalMatches_ = totalMatches_;
+        if (((from_bitField0_ & 0x00000010) == 0x00000010)) {
+            to_bitField0_ |= 0x00000010;
+        }
+        result.doubleKnockouts_ = doubleKnockouts_;
+        if (((from_bitField0_ & 0x00000020) == 0x00000020)) {
+            to_bitField0_ |= 0x00000020;
+        }
+        result.perfectRounds_ = perfectRounds_;
+        if (((from_bitField0_ & 0x00000040) == 0x00000040)) {
+            to_bitField0_ |= 0x00000040;
+        }
+        result.perfectMatches_ = perfectMatches_;
+        if (((from_bitField0_ & 0x00000080) == 0x00000080)) {
+            to_bitField0_ |= 0x00000080;
+        }
+        result.trainingSessions_ = trainingSessions_;
+        if (((from_bitField0_ & 0x00000100) == 0x00000100)) {
+            to_bitField0_ |= 0x00000100;
+        }
+        result.singlePlayerMatches_ = singlePlayerMatches_;
+        if (((from_bitField0_ & 0x00000200) == 0x00000200)) {
+            to_bitField0_ |= 0x00000200;
+        }
+        result.singlePlayerWins_ = singlePlayerWins_;
+        if (((from_bitField0_ & 0x00000400) == 0x00000400)) {
+            to_bitField0_ |= 0x00000400;
+        }
+        result.singlePlayerLosses_ = singlePlayerLosses_;
+        if (((from_bitField0_ & 0x00000800) == 0x00000800)) {
+            to_bitField0_ |= 0x00000800;
+        }
+        result.singlePlayerDraws_ = singlePlayerDraws_;
+        if (((from_bitField0_ & 0x00001000) == 0x00001000)) {
+            to_bitField0_ |= 0x00001000;
+        }
+        result.multiplayerMatches_ = multiplayerMatches_;
+        if (((from_bitField0_ & 0x00002000) == 0x00002000)) {
+            to_bitField0_ |= 0x00002000;
+        }
+        result.multiplayerWins_ = multiplayerWins_;
+        if (((from_bitField0_ & 0x00004000) == 0x00004000)) {
+            to_bitField0_ |= 0x00004000;
+        }
+        result.multiplayerLosses_ = multiplayerLosses_;
+        if (((from_bitField0_ & 0x00008000) == 0x00008000)) {
+            to_bitField0_ |= 0x00008000;
+        }
+        result.multiplayerDraws_ = multiplayerDraws_;
+        if (((from_bitField0_ & 0x00010000) == 0x00010000)) {
+            to_bitField0_ |= 0x00010000;
+        }
+        result.singlePlayerCurrentWinStreak_ = singlePlayerCurrentWinStreak_;
+        if (((from_bitField0_ & 0x00020000) == 0x00020000)) {
+            to_bitField0_ |= 0x00020000;
+        }
+        result.singlePlayerCurrentLossStreak_ = singlePlayerCurrentLossStreak_;
+        if (((from_bitField0_ & 0x00040000) == 0x00040000)) {
+            to_bitField0_ |= 0x00040000;
+        }
+        result.singlePlayerLongestWinStreak_ = singlePlayerLongestWinStreak_;
+        if (((from_bitField0_ & 0x00080000) == 0x00080000)) {
+            to_bitField0_ |= 0x00080000;
+        }
+        result.singlePlayerLongestLossStreak_ = singlePlayerLongestLossStreak_;
+        if (((from_bitField0_ & 0x00100000) == 0x00100000)) {
+            to_bitField0_ |= 0x00100000;
+        }
+        result.multiplayerCurrentWinStreak_ = multiplayerCurrentWinStreak_;
+        if (((from_bitField0_ & 0x00200000) == 0x00200000)) {
+            to_bitField0_ |= 0x00200000;
+        }
+        result.multiplayerCurrentLossStreak_ = multiplayerCurrentLossStreak_;
+        if (((from_bitField0_ & 0x00400000) == 0x00400000)) {
+            to_bitField0_ |= 0x00400000;
+        }
+        result.multiplayerLongestWinStreak_ = multiplayerLongestWinStreak_;
+        if (((from_bitField0_ & 0x00800000) == 0x00800000)) {
+            to_bitField0_ |= 0x00800000;
+        }
+        result.multiplayerLongestLossStreak_ = multiplayerLongestLossStreak_;
+        result.bitField0_ = to_bitField0_;
+        onBuilt();
+        return result;
+    }
+
+    @Override
+    public Builder mergeFrom(com.google.protobuf.Message other) {
+        if (other instanceof Message) {
+            return mergeFrom((Message) other);
+        } else {
+            super.mergeFrom(other);
+            return this;
+        }
+    }
+
+    public Builder mergeFrom(Message other) {
+        if (other == Message.getDefaultInstance()) {
+            return this;
+        }
+        if (other.hasFlopFuRank()) {
+            bitField0_ |= 0x00000001;
+            flopFuRank_ = other.flopFuRank_;
+            onChanged();
+        }
+        if (other.hasMultiplayerEloRating()) {
+            setMultiplayerEloRating(other.getMultiplayerEloRating());
+        }
+        if (other.hasTotalRounds()) {
+            setTotalRounds(other.getTotalRounds());
+        }
+        if (other.hasTotalMatches()) {
+            setTotalMatches(other.getTotalMatches());
+        }
+        if (other.hasDoubleKnockouts()) {
+            setDoubleKnockouts(other.getDoubleKnockouts());
+        }
+        if (other.hasPerfectRounds()) {
+            setPerfectRounds(other.getPerfectRounds());
+        }
+        if (other.hasPerfectMatches()) {
+            setPerfectMatches(other.getPerfectMatches());
+        }
+        if (other.hasTrainingSessions()) {
+            setTrainingSessions(other.getTrainingSessions());
+        }
+        if (other.hasSinglePlayerMatches()) {
+            setSinglePlayerMatches(other.getSinglePlayerMatches());
+        }
+        if (other.hasSinglePlayerWins()) {
+            setSinglePlayerWins(other.getSinglePlayerWins());
+        }
+        if (other.hasSinglePlayerLosses()) {
+            setSinglePlayerLosses(other.getSinglePlayerLosses());
+        }
+        if (other.hasSinglePlayerDraws()) {
+            setSinglePlayerDraws(other.getSinglePlayerDraws());
+        }
+        if (other.hasMultiplayerMatches()) {
+            setMultiplayerMatches(other.getMultiplayerMatches());
+        }
+        if (other.hasMultiplayerWins()) {
+            setMultiplayerWins(other.getMultiplayerWins());
+        }
+        if (other.hasMultiplayerLosses()) {
+            setMultiplayerLosses(other.getMultiplayerLosses());
+        }
+        if (other.hasMultiplayerDraws()) {
+            setMultiplayerDraws(other.getMultiplayerDraws());
+        }
+        if (other.hasSinglePlayerCurrentWinStreak()) {
+            setSinglePlayerCurrentWinStreak(other.getSinglePlayerCurrentWinStreak());
+        }
+        if (other.hasSinglePlayerCurrentLossStreak()) {
+            setSinglePlayerCurrentLossStreak(other.getSinglePlayerCurrentLossStreak());
+        }
+        if (other.hasSinglePlayerLongestWinStreak()) {
+            setSinglePlayerLongestWinStreak(other.getSinglePlayerLongestWinStreak());
+        }
+        if (other.hasSinglePlayerLongestLossStreak()) {
+            setSinglePlayerLongestLossStreak(other.getSinglePlayerLongestLossStreak());
+        }
+        if (other.hasMultiplayerCurrentWinStreak()) {
+            setMultiplayerCurrentWinStreak(other.getMultiplayerCurrentWinStreak());
+        }
+        if (other.hasMultiplayerCurrentLossStreak()) {
+            setMultiplayerCurrentLossStreak(other.getMultiplayerCurrentLossStreak());
+        }
+        if (other.hasMultiplayerLongestWinStreak()) {
+            setMultiplayerLongestWinStreak(other.getMultiplayerLongestWinStreak());
+        }
+        if (other.hasMultiplayerLongestLossStreak()) {
+            setMultiplayerLongestLossStreak(other.getMultiplayerLongestLossStreak());
+        }
+        this.mergeUnknownFields(other.getUnknownFields());
+        return this;
+    }
+
+    @Override
+    public final boolean isInitialized() {
+        return true;
+    }
+
+    @Override
+    public Builder mergeFrom(CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws java.io.IOException {
+        Message parsedMessage = null;
+        try {
+            parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
+        } catch (InvalidProtocolBufferException e) {
+            parsedMessage = (Message) e.getUnfinishedMessage();
+            throw e;
+        } finally {
+            if (parsedMessage != null) {
+                mergeFrom(parsedMessage);
+            }
+        }
+        return this;
+    }
+
+    private int bitField0_;
+
+    private Object flopFuRank_ = "";
+
+    @Override
+    public boolean hasFlopFuRank() {
+        return ((bitField0_ & 0x00000001) == 0x00000001);
+    }
+
+    @Override
+    public String getFlopFuRank() {
+        Object ref = flopFuRank_;
+        if (!(ref instanceof String)) {
+            String s = ((com.google.protobuf.ByteString) ref).toStringUtf8();
+            flopFuRank_ = s;
+            return s;
+        } else {
+            return (String) ref;
+        }
+    }
+
+    @Override
+    public com.google.protobuf.ByteString getFlopFuRankBytes() {
+        Object ref = flopFuRank_;
+        if (ref instanceof String) {
+            com.google.protobuf.ByteString b = com.google.protobuf.ByteString.copyFromUtf8((String) ref);
+            flopFuRank_ = b;
+            return b;
+        } else {
+            return (com.google.protobuf.ByteString) ref;
+        }
+    }
+
+    public Builder setFlopFuRank(String value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        flopFuRank_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearFlopFuRank() {
+        bitField0_ = (bitField0_ & ~0x00000001);
+        flopFuRank_ = getDefaultInstance().getFlopFuRank();
+        onChanged();
+        return this;
+    }
+
+    public Builder setFlopFuRankBytes(com.google.protobuf.ByteString value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        bitField0_ |= 0x00000001;
+        flopFuRank_ = value;
+        onChanged();
+        return this;
+    }
+
+    private int multiplayerEloRating_ = 1500;
+
+    @Override
+    public boolean hasMultiplayerEloRating() {
+        return ((bitField0_ & 0x00000002) == 0x00000002);
+    }
+
+    @Override
+    public int getMultiplayerEloRating() {
+        return multiplayerEloRating_;
+    }
+
+    public Builder setMultiplayerEloRating(int value) {
+        bitField0_ |= 0x00000002;
+        multiplayerEloRating_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearMultiplayerEloRating() {
+        bitField0_ = (bitField0_ & ~0x00000002);
+        multiplayerEloRating_ = 1500;
+        onChanged();
+        return this;
+    }
+
+    private int totalRounds_ = 0;
+
+    @Override
+    public boolean hasTotalRounds() {
+        return ((bitField0_ & 0x00000004) == 0x00000004);
+    }
+
+    @Override
+    public int getTotalRounds() {
+        return totalRounds_;
+    }
+
+    public Builder setTotalRounds(int value) {
+        bitField0_ |= 0x00000004;
+        totalRounds_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearTotalRounds() {
+        bitField0_ = (bitField0_ & ~0x00000004);
+        totalRounds_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int totalMatches_ = 0;
+
+    @Override
+    public boolean hasTotalMatches() {
+        return ((bitField0_ & 0x00000008) == 0x00000008);
+    }
+
+    @Override
+    public int getTotalMatches() {
+        return totalMatches_;
+    }
+
+    public Builder setTotalMatches(int value) {
+        bitField0_ |= 0x00000008;
+        totalMatches_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearTotalMatches() {
+        bitField0_ = (bitField0_ & ~0x00000008);
+        totalMatches_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int doubleKnockouts_ = 0;
+
+    @Override
+    public boolean hasDoubleKnockouts() {
+        return ((bitField0_ & 0x00000010) == 0x00000010);
+    }
+
+    @Override
+    public int getDoubleKnockouts() {
+        return doubleKnockouts_;
+    }
+
+    public Builder setDoubleKnockouts(int value) {
+        bitField0_ |= 0x00000010;
+        doubleKnockouts_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearDoubleKnockouts() {
+        bitField0_ = (bitField0_ & ~0x00000010);
+        doubleKnockouts_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int perfectRounds_ = 0;
+
+    @Override
+    public boolean hasPerfectRounds() {
+        return ((bitField0_ & 0x00000020) == 0x00000020);
+    }
+
+    @Override
+    public int getPerfectRounds() {
+        return perfectRounds_;
+    }
+
+    public Builder setPerfectRounds(int value) {
+        bitField0_ |= 0x00000020;
+        perfectRounds_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearPerfectRounds() {
+        bitField0_ = (bitField0_ & ~0x00000020);
+        perfectRounds_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int perfectMatches_ = 0;
+
+    @Override
+    public boolean hasPerfectMatches() {
+        return ((bitField0_ & 0x00000040) == 0x00000040);
+    }
+
+    @Override
+    public int getPerfectMatches() {
+        return perfectMatches_;
+    }
+
+    public Builder setPerfectMatches(int value) {
+        bitField0_ |= 0x00000040;
+        perfectMatches_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearPerfectMatches() {
+        bitField0_ = (bitField0_ & ~0x00000040);
+        perfectMatches_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int trainingSessions_ = 0;
+
+    @Override
+    public boolean hasTrainingSessions() {
+        return ((bitField0_ & 0x00000080) == 0x00000080);
+    }
+
+    @Override
+    public int getTrainingSessions() {
+        return trainingSessions_;
+    }
+
+    public Builder setTrainingSessions(int value) {
+        bitField0_ |= 0x00000080;
+        trainingSessions_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearTrainingSessions() {
+        bitField0_ = (bitField0_ & ~0x00000080);
+        trainingSessions_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int singlePlayerMatches_ = 0;
+
+    @Override
+    public boolean hasSinglePlayerMatches() {
+        return ((bitField0_ & 0x00000100) == 0x00000100);
+    }
+
+    @Override
+    public int getSinglePlayerMatches() {
+        return singlePlayerMatches_;
+    }
+
+    public Builder setSinglePlayerMatches(int value) {
+        bitField0_ |= 0x00000100;
+        singlePlayerMatches_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearSinglePlayerMatches() {
+        bitField0_ = (bitField0_ & ~0x00000100);
+        singlePlayerMatches_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int singlePlayerWins_ = 0;
+
+    @Override
+    public boolean hasSinglePlayerWins() {
+        return ((bitField0_ & 0x00000200) == 0x00000200);
+    }
+
+    @Override
+    public int getSinglePlayerWins() {
+        return singlePlayerWins_;
+    }
+
+    public Builder setSinglePlayerWins(int value) {
+        bitField0_ |= 0x00000200;
+        singlePlayerWins_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearSinglePlayerWins() {
+        bitField0_ = (bitField0_ & ~0x00000200);
+        singlePlayerWins_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int singlePlayerLosses_ = 0;
+
+    @Override
+    public boolean hasSinglePlayerLosses() {
+        return ((bitField0_ & 0x00000400) == 0x00000400);
+    }
+
+    @Override
+    public int getSinglePlayerLosses() {
+        return singlePlayerLosses_;
+    }
+
+    public Builder setSinglePlayerLosses(int value) {
+        bitField0_ |= 0x00000400;
+        singlePlayerLosses_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearSinglePlayerLosses() {
+        bitField0_ = (bitField0_ & ~0x00000400);
+        singlePlayerLosses_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int singlePlayerDraws_ = 0;
+
+    @Override
+    public boolean hasSinglePlayerDraws() {
+        return ((bitField0_ & 0x00000800) == 0x00000800);
+    }
+
+    @Override
+    public int getSinglePlayerDraws() {
+        return singlePlayerDraws_;
+    }
+
+    public Builder setSinglePlayerDraws(int value) {
+        bitField0_ |= 0x00000800;
+        singlePlayerDraws_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearSinglePlayerDraws() {
+        bitField0_ = (bitField0_ & ~0x00000800);
+        singlePlayerDraws_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int multiplayerMatches_ = 0;
+
+    @Override
+    public boolean hasMultiplayerMatches() {
+        return ((bitField0_ & 0x00001000) == 0x00001000);
+    }
+
+    @Override
+    public int getMultiplayerMatches() {
+        return multiplayerMatches_;
+    }
+
+    public Builder setMultiplayerMatches(int value) {
+        bitField0_ |= 0x00001000;
+        multiplayerMatches_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearMultiplayerMatches() {
+        bitField0_ = (bitField0_ & ~0x00001000);
+        multiplayerMatches_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int multiplayerWins_ = 0;
+
+    @Override
+    public boolean hasMultiplayerWins() {
+        return ((bitField0_ & 0x00002000) == 0x00002000);
+    }
+
+    @Override
+    public int getMultiplayerWins() {
+        return multiplayerWins_;
+    }
+
+    public Builder setMultiplayerWins(int value) {
+        bitField0_ |= 0x00002000;
+        multiplayerWins_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearMultiplayerWins() {
+        bitField0_ = (bitField0_ & ~0x00002000);
+        multiplayerWins_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int multiplayerLosses_ = 0;
+
+    @Override
+    public boolean hasMultiplayerLosses() {
+        return ((bitField0_ & 0x00004000) == 0x00004000);
+    }
+
+    @Override
+    public int getMultiplayerLosses() {
+        return multiplayerLosses_;
+    }
+
+    public Builder setMultiplayerLosses(int value) {
+        bitField0_ |= 0x00004000;
+        multiplayerLosses_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearMultiplayerLosses() {
+        bitField0_ = (bitField0_ & ~0x00004000);
+        multiplayerLosses_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int multiplayerDraws_ = 0;
+
+    @Override
+    public boolean hasMultiplayerDraws() {
+        return ((bitField0_ & 0x00008000) == 0x00008000);
+    }
+
+    @Override
+    public int getMultiplayerDraws() {
+        return multiplayerDraws_;
+    }
+
+    public Builder setMultiplayerDraws(int value) {
+        bitField0_ |= 0x00008000;
+        multiplayerDraws_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearMultiplayerDraws() {
+        bitField0_ = (bitField0_ & ~0x00008000);
+        multiplayerDraws_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int singlePlayerCurrentWinStreak_ = 0;
+
+    @Override
+    public boolean hasSinglePlayerCurrentWinStreak() {
+        return ((bitField0_ & 0x00010000) == 0x00010000);
+    }
+
+    @Override
+    public int getSinglePlayerCurrentWinStreak() {
+        return singlePlayerCurrentWinStreak_;
+    }
+
+    public Builder setSinglePlayerCurrentWinStreak(int value) {
+        bitField0_ |= 0x00010000;
+        singlePlayerCurrentWinStreak_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearSinglePlayerCurrentWinStreak() {
+        bitField0_ = (bitField0_ & ~0x00010000);
+        singlePlayerCurrentWinStreak_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int singlePlayerCurrentLossStreak_ = 0;
+
+    @Override
+    public boolean hasSinglePlayerCurrentLossStreak() {
+        return ((bitField0_ & 0x00020000) == 0x00020000);
+    }
+
+    @Override
+    public int getSinglePlayerCurrentLossStreak() {
+        return singlePlayerCurrentLossStreak_;
+    }
+
+    public Builder setSinglePlayerCurrentLossStreak(int value) {
+        bitField0_ |= 0x00020000;
+        singlePlayerCurrentLossStreak_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearSinglePlayerCurrentLossStreak() {
+        bitField0_ = (bitField0_ & ~0x00020000);
+        singlePlayerCurrentLossStreak_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int singlePlayerLongestWinStreak_ = 0;
+
+    @Override
+    public boolean hasSinglePlayerLongestWinStreak() {
+        return ((bitField0_ & 0x00040000) == 0x00040000);
+    }
+
+    @Override
+    public int getSinglePlayerLongestWinStreak() {
+        return singlePlayerLongestWinStreak_;
+    }
+
+    public Builder setSinglePlayerLongestWinStreak(int value) {
+        bitField0_ |= 0x00040000;
+        singlePlayerLongestWinStreak_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearSinglePlayerLongestWinStreak() {
+        bitField0_ = (bitField0_ & ~0x00040000);
+        singlePlayerLongestWinStreak_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int singlePlayerLongestLossStreak_ = 0;
+
+    @Override
+    public boolean hasSinglePlayerLongestLossStreak() {
+        return ((bitField0_ & 0x00080000) == 0x00080000);
+    }
+
+    @Override
+    public int getSinglePlayerLongestLossStreak() {
+        return singlePlayerLongestLossStreak_;
+    }
+
+    public Builder setSinglePlayerLongestLossStreak(int value) {
+        bitField0_ |= 0x00080000;
+        singlePlayerLongestLossStreak_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearSinglePlayerLongestLossStreak() {
+        bitField0_ = (bitField0_ & ~0x00080000);
+        singlePlayerLongestLossStreak_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int multiplayerCurrentWinStreak_ = 0;
+
+    @Override
+    public boolean hasMultiplayerCurrentWinStreak() {
+        return ((bitField0_ & 0x00100000) == 0x00100000);
+    }
+
+    @Override
+    public int getMultiplayerCurrentWinStreak() {
+        return multiplayerCurrentWinStreak_;
+    }
+
+    public Builder setMultiplayerCurrentWinStreak(int value) {
+        bitField0_ |= 0x00100000;
+        multiplayerCurrentWinStreak_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearMultiplayerCurrentWinStreak() {
+        bitField0_ = (bitField0_ & ~0x00100000);
+        multiplayerCurrentWinStreak_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int multiplayerCurrentLossStreak_ = 0;
+
+    @Override
+    public boolean hasMultiplayerCurrentLossStreak() {
+        return ((bitField0_ & 0x00200000) == 0x00200000);
+    }
+
+    @Override
+    public int getMultiplayerCurrentLossStreak() {
+        return multiplayerCurrentLossStreak_;
+    }
+
+    public Builder setMultiplayerCurrentLossStreak(int value) {
+        bitField0_ |= 0x00200000;
+        multiplayerCurrentLossStreak_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearMultiplayerCurrentLossStreak() {
+        bitField0_ = (bitField0_ & ~0x00200000);
+        multiplayerCurrentLossStreak_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int multiplayerLongestWinStreak_ = 0;
+
+    @Override
+    public boolean hasMultiplayerLongestWinStreak() {
+        return ((bitField0_ & 0x00400000) == 0x00400000);
+    }
+
+    @Override
+    public int getMultiplayerLongestWinStreak() {
+        return multiplayerLongestWinStreak_;
+    }
+
+    public Builder setMultiplayerLongestWinStreak(int value) {
+        bitField0_ |= 0x00400000;
+        multiplayerLongestWinStreak_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearMultiplayerLongestWinStreak() {
+        bitField0_ = (bitField0_ & ~0x00400000);
+        multiplayerLongestWinStreak_ = 0;
+        onChanged();
+        return this;
+    }
+
+    private int multiplayerLongestLossStreak_ = 0;
+
+    @Override
+    public boolean hasMultiplayerLongestLossStreak() {
+        return ((bitField0_ & 0x00800000) == 0x00800000);
+    }
+
+    @Override
+    public int getMultiplayerLongestLossStreak() {
+        return multiplayerLongestLossStreak_;
+    }
+
+    public Builder setMultiplayerLongestLossStreak(int value) {
+        bitField0_ |= 0x00800000;
+        multiplayerLongestLossStreak_ = value;
+        onChanged();
+        return this;
+    }
+
+    public Builder clearMultiplayerLongestLossStreak() {
+        bitField0_ = (bitField0_ & ~0x00800000);
+        multiplayerLongestLossStreak_ = 0;
+        onChanged();
+        return this;
+    }
+}
+
+private static final class Message$1 extends com.google.protobuf.AbstractParser<Message> {
+    @Override
+    public Message parsePartialFrom(CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return new Message(input, extensionRegistry);
+    }
+}
 }
 
 /**

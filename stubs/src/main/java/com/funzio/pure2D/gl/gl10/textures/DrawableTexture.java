@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Pure2D scene engine and renderer, which is not rebuilt: it keeps positions,
+ * sizes, visibility, colour and textures so the game's arithmetic runs, and draws nothing.
+ */
+package com.funzio.pure2D.gl.gl10.textures;
+
+public class DrawableTexture extends Texture {
+    DrawableTexture(int width, int height) {
+        super(width, height);
+    }
+}

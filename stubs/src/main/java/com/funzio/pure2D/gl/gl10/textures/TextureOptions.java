@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Pure2D scene engine and renderer, which is not rebuilt: it keeps positions,
+ * sizes, visibility, colour and textures so the game's arithmetic runs, and draws nothing.
+ */
+package com.funzio.pure2D.gl.gl10.textures;
+
+import android.graphics.BitmapFactory;
+
+public class TextureOptions extends BitmapFactory.Options {
+    public static TextureOptions getDefault() {
+        return new TextureOptions();
+    }
+}
