@@ -14,7 +14,7 @@ public class FloatingTextEntry
 {
 	final FloatingTextsView owner;
 	
-	private FloatingTextEntry(FloatingTextsView owner) {
+	public FloatingTextEntry(FloatingTextsView owner) {
 		this.owner = owner;
 	}
 	

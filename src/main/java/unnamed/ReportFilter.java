@@ -1,6 +1,6 @@
 package unnamed;
 
-import org.acra.ACRAConstants;
+import org.acra.ReportField;
 
 /**
  * Classifies report files by name.
@@ -8,7 +8,7 @@ import org.acra.ACRAConstants;
 public final class ReportFilter {
 	public boolean isCrashReport(String reportFileName)
 	{
-		return reportFileName.contains(ACRAConstants.a);
+		return reportFileName.contains("-" + ReportField.IS_SILENT);
 	}
 	
 	public boolean isApprovedReport(String reportFileName)

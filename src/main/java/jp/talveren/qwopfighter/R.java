@@ -1691,6 +1691,15 @@ public static final int s_p2_win=0x7f05001a;
  * String IDs, type byte 0x07, resolved with getString. The constants are lookup keys only and hold
  * none of the text, so the text of any entry comes only from the packaged resources.
  */
+/**
+ * Style IDs, type byte 0x0c. Dialog_Waiting is the entry the UI library's R names WaitDialogTheme.
+ */
+public static final class style {
+public static final int Dialog_Waiting=0x7f0c0000;
+public static final int Dialog_MM=0x7f0c0001;
+public static final int improvedDialog=0x7f0c0002;
+}
+
 public static final class string {
 public static final int app_name=0x7f070000;
 public static final int leaderboard_url=0x7f070001;

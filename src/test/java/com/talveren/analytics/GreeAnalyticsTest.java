@@ -15,6 +15,7 @@ import android.net.NetworkInfo;
 import com.talveren.analytics.db.GreeAnalyticsDBProxy;
 
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -28,18 +29,18 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import stubs.AnalyticsCollector;
+import stubs.FormCollector;
 
 @RunWith(RobolectricTestRunner.class)
 public class GreeAnalyticsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private AnalyticsCollector collector;
+    private FormCollector collector;
 
     @Before
     public void setUp() throws Exception {
-        collector = new AnalyticsCollector();
-        GreeAnalyticsCore.setURL(collector.url());
+        collector = new FormCollector(0, FormCollector.ANALYTICS_ANSWER);
+        GreeAnalyticsCore.setURL(collector.url() + "/v1");
         GreeAnalytics.setMaximumRetries(3);
         GreeAnalytics.initialize(app, null, "api", "game", "secret", "0", "production", null);
         awaitIdleThread();
@@ -59,9 +60,9 @@ public class GreeAnalyticsTest {
         GreeAnalytics.analyticsEvent(app, "match_result", "{\"won\":\"yes please\"}");
         GreeAnalytics.analyticsEvent(app, "player_login", null);
 
-        List<String> batches = collector.awaitReceived(1, 10000);
+        List<Map<String, String>> batches = collector.awaitReceived(1, 10000);
         assertEquals(1, batches.size());
-        JSONObject batch = new JSONObject(batches.get(0));
+        JSONObject batch = new JSONObject(batches.get(0).get("data"));
         JSONObject payload = new JSONObject(batch.getString("payload"));
         assertEquals("api", payload.getString("api_key"));
         JSONObject logData = payload.getJSONObject("log_data");
@@ -87,10 +88,10 @@ public class GreeAnalyticsTest {
         awaitLog("Request failed. Retries: 1");
         awaitQueued(1);
 
-        collector = new AnalyticsCollector(port);
+        collector = new FormCollector(port, FormCollector.ANALYTICS_ANSWER);
         GreeAnalytics.analyticsEvent(app, "player_login", null);
-        List<String> batches = collector.awaitReceived(1, 10000);
-        JSONObject payload = new JSONObject(new JSONObject(batches.get(0)).getString("payload"));
+        List<Map<String, String>> batches = collector.awaitReceived(1, 10000);
+        JSONObject payload = new JSONObject(new JSONObject(batches.get(0).get("data")).getString("payload"));
         assertEquals(2, payload.getJSONObject("log_data").getJSONArray("events").length());
         awaitQueued(0);
     }
@@ -120,8 +121,8 @@ public class GreeAnalyticsTest {
         GreeAnalytics.analyticsEvent(app, "match_result", null);
         GreeAnalytics.endAnalyticsSession(app);
 
-        List<String> batches = collector.awaitReceived(1, 10000);
-        JSONObject logData = new JSONObject(new JSONObject(batches.get(0)).getString("payload"))
+        List<Map<String, String>> batches = collector.awaitReceived(1, 10000);
+        JSONObject logData = new JSONObject(new JSONObject(batches.get(0).get("data")).getString("payload"))
                 .getJSONObject("log_data");
         assertTrue(logData.getLong("session_end") >= before);
         try {
