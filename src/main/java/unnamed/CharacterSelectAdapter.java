@@ -28,7 +28,7 @@ import jp.talveren.qwopfighter.fragment.CharacterSelectFragment;
 public final class CharacterSelectAdapter extends BaseAdapter {
 	final CharacterSelectFragment fragment;
 	
-	private CharacterSelectAdapter(CharacterSelectFragment fragment) {
+	public CharacterSelectAdapter(CharacterSelectFragment fragment) {
 		this.fragment = fragment;
 	}
 	

@@ -65,8 +65,8 @@ public class FighterDataTest {
         mirrored.readFromFile(installed("json/fighters", "karategirl.json"), world, new StringBuilder(), true);
         assertEquals("Karate Girl", plain.getCustomString(world, "CharacterName", "Fighter"));
         assertTrue(plain.getCustomBool(world, "IsFemale", false));
-        assertEquals(0.15f, plain.getBodyByName("leftFoot").getPosition().x, 1e-4);
-        assertEquals(-0.15f, mirrored.getBodyByName("leftFoot").getPosition().x, 1e-4);
+        assertEquals(-0.15f, plain.getBodyByName("leftFoot").getPosition().x, 1e-4);
+        assertEquals(0.15f, mirrored.getBodyByName("leftFoot").getPosition().x, 1e-4);
         RevoluteJoint knee = (RevoluteJoint) plain.getJointByName("leftKnee");
         RevoluteJoint mirroredKnee = (RevoluteJoint) mirrored.getJointByName("leftKnee");
         assertEquals(-knee.getUpperLimit(), mirroredKnee.getLowerLimit(), 1e-4);

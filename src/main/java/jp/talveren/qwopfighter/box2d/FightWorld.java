@@ -154,6 +154,10 @@ public class FightWorld extends BaseWorld {
         if (GameApplication.gpgsController().isInMultiplayerFight()) {
             multiplayerUpdate();
         } else {
+            for (int i = 1; i < fighters.size() + 1; ++i) {
+                fighters.get(i).updateFromController();
+                fighters.get(i).updateBody();
+            }
             super.update();
         }
     }
@@ -441,6 +445,7 @@ public class FightWorld extends BaseWorld {
         // Each fighter is read without a null check, so ids must run 1..size with no gaps.
         for (int i = 1; i < fighters.size() + 1; ++i) {
             Fighter fighter = fighters.get(i);
+            fighter.update(perc);
             if (i == 1) {
                 if (fighter.isKnockedOut()) {
                     player1StaminaBar.setProgress(0);
@@ -456,6 +461,10 @@ public class FightWorld extends BaseWorld {
                     player2StaminaBar.setProgress((int) fighter.getStamina());
                 }
             }
+        }
+
+        if (fighters.size() == 2) {
+            fragment.flashKo(shouldFlashKo());
         }
 
         List<BloodEmitter> deadEmitters = new ArrayList<BloodEmitter>();

@@ -136,7 +136,7 @@ public class Fighter extends Observable {
     final List<DistanceJoint> muscles = new ArrayList<DistanceJoint>();
     final List<Joint> revoluteJoints = new ArrayList<Joint>();
     final List<Body> bodies = new ArrayList<Body>();
-    final Box2DWorld world;
+    final BaseWorld world;
 
     // saves a body by bodypart
     final Map<BodyPart, Body> bodiesByPart = new HashMap<BodyPart, Body>();
@@ -168,11 +168,11 @@ public class Fighter extends Observable {
     // jbox2djson handles our fighters
     Jb2dJson bodyJson;
 
-    public Fighter(Box2DWorld world, int playerId, DisplayGroup topLevel, float x, float y, boolean facingRight) {
+    public Fighter(BaseWorld world, int playerId, DisplayGroup topLevel, float x, float y, boolean facingRight) {
         this(world, playerId, topLevel, x, y, facingRight, false);
     }
 
-    public Fighter(Box2DWorld world, int playerId, DisplayGroup topLevel,
+    public Fighter(BaseWorld world, int playerId, DisplayGroup topLevel,
             float x, float y, boolean facingRight, boolean pixelated) {
         this.world = world;
         this.topLevel = topLevel;

@@ -94,10 +94,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
     notifyDismissListeners();
   }
 
-  @Override
   public void dismissAllowingStateLoss() {
     removeFromOpenDialogs();
-    super.dismissAllowingStateLoss();
+    super.dismiss();
 
     notifyDismissListeners();
   }

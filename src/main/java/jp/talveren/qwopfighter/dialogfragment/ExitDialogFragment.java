@@ -83,7 +83,7 @@ public class ExitDialogFragment extends GameDialogFragment {
       final LayoutInflater inflater,
       final ViewGroup container,
       final Bundle savedInstanceState) {
-    final View view = inflater.inflate(R.layout.exit_dialog, container, false);
+    final View view = inflater.inflate(R.layout.fragment_rematch_exit, container, false);
 
     TextView description = (TextView)view.findViewById(R.id.exit_dialog_description_text);
     description.setText(descriptionId);

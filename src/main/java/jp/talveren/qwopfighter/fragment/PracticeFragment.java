@@ -124,7 +124,7 @@ public class PracticeFragment extends FightFragment {
 
     @Override
     protected int getBackgroundId() {
-        return R.drawable.field_bg;
+        return R.drawable.background_gym;
     }
 
     /**
@@ -134,7 +134,7 @@ public class PracticeFragment extends FightFragment {
     protected void createTimer() {
         // INVISIBLE instead of GONE keeps the timer's space in the layout, so the neighbouring
         // views do not shift.
-        TextView timerButton = (TextView)rootView.findViewById(R.id.timerButton);
+        TextView timerButton = (TextView)rootView.findViewById(R.id.timer);
         timerButton.setVisibility(View.INVISIBLE);
     }
 

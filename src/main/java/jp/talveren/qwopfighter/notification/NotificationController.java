@@ -128,7 +128,7 @@ public class NotificationController {
       NotificationManager mNotifyMgr =
         (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
       // Builds the notification and issues it.
-      mNotifyMgr.notify(mId, mBuilder.build());
+      mNotifyMgr.notify(mId, mBuilder.getNotification());
     }
 
     @Override

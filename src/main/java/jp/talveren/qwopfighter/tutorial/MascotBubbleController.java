@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import jp.talveren.qwopfighter.GameApplication;
 import jp.talveren.qwopfighter.R;
-import unnamed.NameTextWatcher;
 
 public class MascotBubbleController {
 
@@ -65,7 +64,7 @@ public class MascotBubbleController {
     nameField = (EditText) v.findViewById(R.id.nameInputText);
     nameButton = (TextView) v.findViewById(R.id.nameDoneButton);
     if (requiresName) {
-      nameField.addTextChangedListener(new NameTextWatcher(this, null));
+      nameField.addTextChangedListener(new NameTextWatcher(this));
       nameField.setVisibility(View.VISIBLE);
       nameButton.setVisibility(View.VISIBLE);
       nameButton.setOnClickListener(new View.OnClickListener() {

@@ -47,6 +47,10 @@ public class GameSharedPreferences {
         return preferences.getBoolean(SPENDER, false);
     }
 
+    public void setSpender(boolean spender) {
+        preferences.edit().putBoolean(SPENDER, spender).commit();
+    }
+
     public String getLastFighter() {
         return preferences.getString(LAST_FIGHTER, null);
     }

@@ -10,6 +10,8 @@ import com.google.android.gms.games.multiplayer.realtime.PlayGamesPeer;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMultiplayer;
 
 public final class Games {
+    /** The result extra of the select-opponents screen: the chosen players' ids. */
+    public static final String EXTRA_PLAYER_IDS = "players";
 
     public static final class Players {
         /** The signed-in player of this client. */

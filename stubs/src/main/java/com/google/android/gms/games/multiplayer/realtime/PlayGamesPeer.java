@@ -24,6 +24,7 @@ public final class PlayGamesPeer {
     public static final String LOCAL_PARTICIPANT_ID = "p_local";
     public static final String ACTION_WAITING_ROOM = "com.google.android.gms.games.SHOW_REALTIME_WAITING_ROOM";
     public static final String EXTRA_ROOM_ID = "room_id";
+    public static final String ACTION_SELECT_OPPONENTS = "com.google.android.gms.games.SELECT_OPPONENTS";
 
     public static final RealTimeMultiplayer SERVICE = new Service();
 
@@ -194,6 +195,11 @@ public final class PlayGamesPeer {
         private boolean delivered(String roomId, String recipient) {
             return room != null && room.id.equals(roomId) && room.peer() != null && room.peer().connected
                     && room.peer().id.equals(recipient);
+        }
+
+        @Override
+        public Intent getSelectOpponentsIntent(GoogleApiClient client, int minPlayers, int maxPlayers) {
+            return new Intent(ACTION_SELECT_OPPONENTS).putExtra("min_players", minPlayers).putExtra("max_players", maxPlayers);
         }
 
         @Override

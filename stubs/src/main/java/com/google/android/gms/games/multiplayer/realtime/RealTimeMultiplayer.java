@@ -26,5 +26,8 @@ public interface RealTimeMultiplayer {
 
     int sendUnreliableMessage(GoogleApiClient client, byte[] messageData, String roomId, String recipientParticipantId);
 
+    /** The screen where the player chooses opponents; its result carries Games.EXTRA_PLAYER_IDS. */
+    Intent getSelectOpponentsIntent(GoogleApiClient client, int minPlayers, int maxPlayers);
+
     Intent getWaitingRoomIntent(GoogleApiClient client, Room room, int minParticipantsToStart);
 }

@@ -1,0 +1,64 @@
+package jp.talveren.qwopfighter;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.google.android.gms.games.multiplayer.realtime.PlayGamesPeer;
+import com.talveren.analytics.GreeAnalyticsTestAccess;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import stubs.FormCollector;
+import stubs.PlayStore;
+
+/**
+ * Starts the program as the host does: GameApplication, then GameActivity, with the analytics
+ * collector on loopback and a fresh store, peer and player.
+ */
+public abstract class GameTestBase {
+    protected FormCollector analytics;
+    protected ActivityController<GameActivity> controller;
+    protected GameActivity activity;
+
+    @Before
+    public void startCollectors() throws Exception {
+        analytics = new FormCollector(0, FormCollector.ANALYTICS_ANSWER);
+        GreeAnalyticsTestAccess.pointAt(analytics.url() + "/v1");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        PlayStore.reset();
+        PlayGamesPeer.reset();
+    }
+
+    @After
+    public void stopCollectors() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        GreeAnalyticsTestAccess.reset();
+        analytics.stop();
+        new File(GameApplication.USERNAME_DATA_PATH).delete();
+    }
+
+    /** Starts the activity and lets the splash pass. */
+    protected GameActivity start() {
+        controller = Robolectric.buildActivity(GameActivity.class).setup();
+        activity = controller.get();
+        idle(GameActivity.SPLASH_MILLIS + 100);
+        return activity;
+    }
+
+    protected static void idle(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    protected Object shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+}
