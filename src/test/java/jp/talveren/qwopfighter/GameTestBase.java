@@ -46,6 +46,15 @@ public abstract class GameTestBase {
         new File(GameApplication.USERNAME_DATA_PATH).delete();
     }
 
+    /**
+     * Turns the music off, as a player may: the host's media player doubles its events on every
+     * loop of looping music, which a long test can't afford.
+     */
+    protected static void musicOff() {
+        GameApplication.getSharedPreferences().setMusicEnabledState(false);
+        GameApplication.soundManager().setMusicEnabled(false);
+    }
+
     /** Starts the activity and lets the splash pass. */
     protected GameActivity start() {
         controller = Robolectric.buildActivity(GameActivity.class).setup();

@@ -1,0 +1,149 @@
+package jp.talveren.qwopfighter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+
+import java.util.List;
+import java.util.Map;
+
+import jp.talveren.qwopfighter.box2d.BloodEmitter;
+import jp.talveren.qwopfighter.box2d.Fighter;
+import jp.talveren.qwopfighter.fragment.CharacterSelectFragment;
+import jp.talveren.qwopfighter.fragment.FightFragment;
+import jp.talveren.qwopfighter.model.BodyPart;
+import jp.talveren.qwopfighter.model.Stats;
+
+import org.jbox2d.common.Vec2;
+import org.jbox2d.dynamics.Body;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FightTest extends GameTestBase {
+
+    @Before
+    public void seenTutorial() {
+        musicOff();
+        GameApplication.savePlayerName("Kenji");
+    }
+
+    /** Runs the game for the given time in frames, giving the world's thread time to step. */
+    static void play(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 16) {
+            idle(16);
+            Thread.sleep(1);
+        }
+    }
+
+    /** Opens character select and waits for the fighter grid's portraits. */
+    protected CharacterSelectFragment openCharacterSelect() throws InterruptedException {
+        start();
+        activity.findViewById(R.id.select_character_button).performClick();
+        GridView grid = null;
+        for (int i = 0; i < 300; i++) {
+            play(16);
+            grid = (GridView) activity.findViewById(R.id.fighters);
+            if (grid != null && grid.getChildCount() > 0 && grid.getChildAt(0).hasOnClickListeners()) {
+                break;
+            }
+        }
+        return (CharacterSelectFragment) shown();
+    }
+
+    /** Touches a soft stick at its top right corner for a moment, then lets it go. */
+    private void flail(int stickId) throws InterruptedException {
+        View stick = activity.findViewById(stickId);
+        long now = SystemClock.uptimeMillis();
+        stick.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, stick.getWidth(), 0, 0));
+        play(300);
+        stick.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, stick.getWidth(), 0, 0));
+    }
+
+    /** Brings the opponent into the player's fighter with no health left, so their contact knocks it out. */
+    private void knockOutOpponent(final FightFragment fight) throws InterruptedException {
+        final Fighter me = GameApplication.inputController().getMyFighter();
+        final Fighter opponent = GameApplication.inputController().getOpponentsFighter();
+        opponent.setHealth(0);
+        fightWorldHandler(fight).post(new Runnable() {
+            @Override
+            public void run() {
+                float dx = me.getBodyPart(BodyPart.TORSO).getPosition().x + 0.4f
+                        - opponent.getBodyPart(BodyPart.TORSO).getPosition().x;
+                for (BodyPart part : BodyPart.values()) {
+                    Body body = opponent.getBodyPart(part);
+                    body.setTransform(new Vec2(body.getPosition().x + dx, body.getPosition().y), 0);
+                    body.setLinearVelocity(new Vec2(-3, 0));
+                }
+            }
+        });
+        for (int i = 0; i < 200 && !opponent.isKnockedOut(); i++) {
+            play(16);
+        }
+    }
+
+    private static android.os.Handler fightWorldHandler(FightFragment fight) {
+        return GameApplication.inputController().getMyFighter() == null ? null
+                : org.robolectric.util.ReflectionHelpers.<jp.talveren.qwopfighter.box2d.FightWorld>getField(fight, "fightWorld").getHandler();
+    }
+
+    @Test
+    public void aFightAgainstTheComputerRunsToItsEndAndIsCounted() throws Exception {
+        CharacterSelectFragment select = openCharacterSelect();
+        ((GridView) activity.findViewById(R.id.fighters)).getChildAt(0).performClick();
+        play(200);
+        assertTrue(CharacterSelectFragment.getFightButton(select).isEnabled());
+        activity.findViewById(R.id.fighter_select_fight_button).performClick();
+        play(100);
+        FightFragment fight = (FightFragment) shown();
+
+        play(2500);
+        assertTrue(jp.talveren.qwopfighter.fragment.JoystickFragment.CONTROLS_ENABLED);
+        Fighter me = GameApplication.inputController().getMyFighter();
+        float before = me.getBodyPart(BodyPart.LEFT_UPPERARM).getAngle();
+        flail(R.id.joystick_left);
+        flail(R.id.joystick_right);
+        assertNotEquals(before, me.getBodyPart(BodyPart.LEFT_UPPERARM).getAngle(), 0.01f);
+
+        int joints = worldJoints(fight);
+        knockOutOpponent(fight);
+        assertTrue(GameApplication.inputController().getOpponentsFighter().isKnockedOut());
+        play(500);
+        assertTrue(fight.isRoundOver);
+        assertTrue("muscles and a bone go with the knock-out", worldJoints(fight) <= joints - 12);
+        assertFalse(BloodEmitter.getEmittedBlood().isEmpty());
+
+        play(10000);
+        assertEquals(2, fight.round);
+        knockOutOpponent(fight);
+        play(12000);
+        assertTrue(String.valueOf(shown()), shown() instanceof CharacterSelectFragment);
+
+        Stats.Message stats = GameApplication.statsController().getStats();
+        assertEquals(1, stats.getSinglePlayerWins());
+        assertEquals(1, stats.getSinglePlayerMatches());
+        assertEquals(1, stats.getPerfectMatches());
+        assertEquals(2, stats.getTotalRounds());
+        List<Map<String, String>> batches = analytics.awaitReceived(1, 10000);
+        boolean told = false;
+        for (int i = 0; i < 50 && !told; i++) {
+            for (Map<String, String> batch : analytics.awaitReceived(batches.size(), 200)) {
+                told |= batch.get("data").contains("match_result") && batch.get("data").contains("did_player_win");
+            }
+        }
+        assertTrue("analytics was told of the match", told);
+    }
+
+    private static int worldJoints(FightFragment fight) {
+        return org.robolectric.util.ReflectionHelpers.<jp.talveren.qwopfighter.box2d.FightWorld>getField(fight, "fightWorld")
+                .getJointCount();
+    }
+}
