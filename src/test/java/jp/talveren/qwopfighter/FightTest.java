@@ -36,29 +36,6 @@ public class FightTest extends GameTestBase {
         GameApplication.savePlayerName("Kenji");
     }
 
-    /** Runs the game for the given time in frames, giving the world's thread time to step. */
-    static void play(long millis) throws InterruptedException {
-        for (long t = 0; t < millis; t += 16) {
-            idle(16);
-            Thread.sleep(1);
-        }
-    }
-
-    /** Opens character select and waits for the fighter grid's portraits. */
-    protected CharacterSelectFragment openCharacterSelect() throws InterruptedException {
-        start();
-        activity.findViewById(R.id.select_character_button).performClick();
-        GridView grid = null;
-        for (int i = 0; i < 300; i++) {
-            play(16);
-            grid = (GridView) activity.findViewById(R.id.fighters);
-            if (grid != null && grid.getChildCount() > 0 && grid.getChildAt(0).hasOnClickListeners()) {
-                break;
-            }
-        }
-        return (CharacterSelectFragment) shown();
-    }
-
     /** Touches a soft stick at its top right corner for a moment, then lets it go. */
     private void flail(int stickId) throws InterruptedException {
         View stick = activity.findViewById(stickId);

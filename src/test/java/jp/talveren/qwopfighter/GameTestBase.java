@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import com.google.android.gms.games.multiplayer.realtime.PlayGamesPeer;
 import com.talveren.analytics.GreeAnalyticsTestAccess;
 
+import android.widget.GridView;
+
 import java.io.File;
 import java.time.Duration;
+
+import jp.talveren.qwopfighter.fragment.CharacterSelectFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +69,28 @@ public abstract class GameTestBase {
 
     protected static void idle(long millis) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the game for the given time in frames, giving the world's thread time to step. */
+    protected static void play(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 16) {
+            idle(16);
+            Thread.sleep(1);
+        }
+    }
+
+    /** Opens character select and waits for the fighter grid's portraits. */
+    protected CharacterSelectFragment openCharacterSelect() throws InterruptedException {
+        start();
+        activity.findViewById(R.id.select_character_button).performClick();
+        for (int i = 0; i < 300; i++) {
+            play(16);
+            GridView grid = (GridView) activity.findViewById(R.id.fighters);
+            if (grid != null && grid.getChildCount() > 0 && grid.getChildAt(0).hasOnClickListeners()) {
+                break;
+            }
+        }
+        return (CharacterSelectFragment) shown();
     }
 
     protected Object shown() {
