@@ -39,6 +39,8 @@ public class GreeAnalyticsTest {
 
     @Before
     public void setUp() throws Exception {
+        // The game's application initialised the SDK with its own keys: start from scratch.
+        GreeAnalyticsTestAccess.reset();
         collector = new FormCollector(0, FormCollector.ANALYTICS_ANSWER);
         GreeAnalyticsCore.setURL(collector.url() + "/v1");
         GreeAnalytics.setMaximumRetries(3);
@@ -47,10 +49,8 @@ public class GreeAnalyticsTest {
     }
 
     @After
-    public void tearDown() {
-        GreeAnalyticsRequestThread.getInstance().forceStop();
-        GreeAnalyticsRequestThread.resetInstance();
-        GreeAnalyticsCore.setInstance(null);
+    public void tearDown() throws InterruptedException {
+        GreeAnalyticsTestAccess.reset();
         collector.stop();
     }
 

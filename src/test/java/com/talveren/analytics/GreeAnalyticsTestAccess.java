@@ -8,9 +8,15 @@ public final class GreeAnalyticsTestAccess {
         GreeAnalyticsCore.setURL(url);
     }
 
-    public static void reset() {
-        if (GreeAnalyticsRequestThread.getInstance() != null) {
-            GreeAnalyticsRequestThread.getInstance().forceStop();
+    /**
+     * Stops the request thread and forgets the SDK's state. The thread may not be waiting yet when
+     * it is stopped, so it is stopped until it has ended.
+     */
+    public static void reset() throws InterruptedException {
+        GreeAnalyticsRequestThread thread = GreeAnalyticsRequestThread.getInstance();
+        while (thread != null && thread.isAlive()) {
+            thread.forceStop();
+            thread.join(10);
         }
         GreeAnalyticsRequestThread.resetInstance();
         GreeAnalyticsCore.setInstance(null);

@@ -41,7 +41,7 @@ public abstract class GameTestBase {
     }
 
     @After
-    public void stopCollectors() {
+    public void stopCollectors() throws InterruptedException {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
