@@ -95,8 +95,8 @@ public final class PlayGamesPeer {
                 @Override
                 public void run() {
                     if (config.statusListener != null) {
-                        config.statusListener.onPeersConnected(StandInRoom.this, peer);
                         config.statusListener.onConnectedToRoom(StandInRoom.this);
+                        config.statusListener.onPeersConnected(StandInRoom.this, peer);
                     }
                     config.updateListener.onRoomConnected(GamesStatusCodes.STATUS_OK, StandInRoom.this);
                 }
