@@ -74,7 +74,10 @@ public class FightTest extends GameTestBase {
 
     @Test
     public void aFightAgainstTheComputerRunsToItsEndAndIsCounted() throws Exception {
+        GameApplication.getSharedPreferences().saveStats(
+                Stats.Message.newBuilder().setSinglePlayerWins(4).build().toByteArray());
         CharacterSelectFragment select = openCharacterSelect();
+        String rankBefore = GameApplication.statsController().getPlayerRankTitleFromLastUpdate();
         ((GridView) activity.findViewById(R.id.fighters)).getChildAt(0).performClick();
         play(200);
         assertTrue(CharacterSelectFragment.getFightButton(select).isEnabled());
@@ -101,11 +104,15 @@ public class FightTest extends GameTestBase {
         play(10000);
         assertEquals(2, fight.round);
         knockOutOpponent(fight);
-        play(12000);
+        play(15000);
         assertTrue(String.valueOf(shown()), shown() instanceof CharacterSelectFragment);
 
         Stats.Message stats = GameApplication.statsController().getStats();
-        assertEquals(1, stats.getSinglePlayerWins());
+        assertEquals(5, stats.getSinglePlayerWins());
+        assertNotEquals(rankBefore, stats.getFlopFuRank());
+        assertTrue("the new rank title was shown", activity.getSupportFragmentManager().findFragmentByTag(
+                jp.talveren.qwopfighter.dialogfragment.NewPlayerRankDialogFragment.class.getName()) != null);
+        assertFalse(activity.isNewPlayerRankAchieved());
         assertEquals(1, stats.getSinglePlayerMatches());
         assertEquals(1, stats.getPerfectMatches());
         assertEquals(2, stats.getTotalRounds());

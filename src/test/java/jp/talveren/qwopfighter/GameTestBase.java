@@ -28,6 +28,7 @@ import stubs.PlayStore;
  */
 public abstract class GameTestBase {
     protected FormCollector analytics;
+    protected FormCollector crashes;
     protected ActivityController<GameActivity> controller;
     protected GameActivity activity;
 
@@ -35,6 +36,8 @@ public abstract class GameTestBase {
     public void startCollectors() throws Exception {
         analytics = new FormCollector(0, FormCollector.ANALYTICS_ANSWER);
         GreeAnalyticsTestAccess.pointAt(analytics.url() + "/v1");
+        crashes = new FormCollector(0, "{}");
+        System.setProperty("qwopfighter.crashServer", crashes.url());
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         PlayStore.reset();
         PlayGamesPeer.reset();
@@ -47,6 +50,7 @@ public abstract class GameTestBase {
         }
         GreeAnalyticsTestAccess.reset();
         analytics.stop();
+        crashes.stop();
         new File(GameApplication.USERNAME_DATA_PATH).delete();
     }
 
