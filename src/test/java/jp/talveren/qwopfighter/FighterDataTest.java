@@ -73,6 +73,7 @@ public class FighterDataTest {
         assertEquals(-knee.getLowerLimit(), mirroredKnee.getUpperLimit(), 1e-4);
 
         Box2dUtil.destroyTestGround(plain, world);
+        Box2dUtil.destroyTestGround(plain, world);
         assertEquals(25, world.getBodyCount());
     }
 

@@ -62,6 +62,13 @@ public class ScreensTest extends GameTestBase {
         play(100);
         assertTrue(shown() instanceof CharacterSelectFragment);
 
+        GridView grid = (GridView) activity.findViewById(R.id.fighters);
+        grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid).performClick();
+        play(300);
+        assertEquals("Random", ((TextView) activity.findViewById(R.id.fighter_select_name)).getText().toString());
+        assertTrue(CharacterSelectFragment.getFightButton(select).isEnabled());
+        assertEquals(null, CharacterSelectFragment.getSelectedFighter(select));
+
         robot.findViewById(R.id.lbl_purchaseFigher).performClick();
         play(100);
         assertTrue(GameApplication.purchaser().getIapModel().isFighterLocked("robot.json"));

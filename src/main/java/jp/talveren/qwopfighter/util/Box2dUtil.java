@@ -20,12 +20,16 @@ public final class Box2dUtil {
 
     /**
      * Removes the body named "ground" that a loaded scene brings for testing in the editor; the
-     * game's world has its own ground.
+     * game's world has its own ground. A ground already removed is left alone, since a fighter
+     * removed from the scene asks again.
      */
     public static void destroyTestGround(Jb2dJson json, World world) {
         Body ground = json.getBodyByName("ground");
-        if (ground != null) {
-            world.destroyBody(ground);
+        for (Body body = world.getBodyList(); body != null && ground != null; body = body.getNext()) {
+            if (body == ground) {
+                world.destroyBody(ground);
+                return;
+            }
         }
     }
 
