@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import jp.talveren.qwopfighter.box2d.BloodEmitter;
+import jp.talveren.qwopfighter.box2d.FightWorld;
 import jp.talveren.qwopfighter.box2d.Fighter;
 import jp.talveren.qwopfighter.fragment.CharacterSelectFragment;
 import jp.talveren.qwopfighter.fragment.FightFragment;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FightTest extends GameTestBase {
@@ -50,7 +52,7 @@ public class FightTest extends GameTestBase {
         final Fighter me = GameApplication.inputController().getMyFighter();
         final Fighter opponent = GameApplication.inputController().getOpponentsFighter();
         opponent.setHealth(0);
-        fightWorldHandler(fight).post(new Runnable() {
+        world(fight).getHandler().post(new Runnable() {
             @Override
             public void run() {
                 float dx = me.getBodyPart(BodyPart.TORSO).getPosition().x + 0.4f
@@ -65,11 +67,6 @@ public class FightTest extends GameTestBase {
         for (int i = 0; i < 200 && !opponent.isKnockedOut(); i++) {
             play(16);
         }
-    }
-
-    private static android.os.Handler fightWorldHandler(FightFragment fight) {
-        return GameApplication.inputController().getMyFighter() == null ? null
-                : org.robolectric.util.ReflectionHelpers.<jp.talveren.qwopfighter.box2d.FightWorld>getField(fight, "fightWorld").getHandler();
     }
 
     @Test
@@ -126,8 +123,11 @@ public class FightTest extends GameTestBase {
         assertTrue("analytics was told of the match", told);
     }
 
+    private static FightWorld world(FightFragment fight) {
+        return ReflectionHelpers.getField(fight, "fightWorld");
+    }
+
     private static int worldJoints(FightFragment fight) {
-        return org.robolectric.util.ReflectionHelpers.<jp.talveren.qwopfighter.box2d.FightWorld>getField(fight, "fightWorld")
-                .getJointCount();
+        return world(fight).getJointCount();
     }
 }
