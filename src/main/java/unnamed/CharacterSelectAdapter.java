@@ -98,8 +98,8 @@ public final class CharacterSelectAdapter extends BaseAdapter {
 							// fighter cell cannot be selected before then.
 							view.setOnClickListener(new FighterSelectListener(fragment, fighterName, position));
 							// Reselects the last fighter used by simulating a click once its cell
-							// is ready.
-							if (fighterName.equals(GameApplication.getLastFighter()))
+							// is ready and in the grid (not a cell built only to measure it).
+							if (fighterName.equals(GameApplication.getLastFighter()) && view.getParent() == group)
 								view.performClick();
 						}
 					});

@@ -12,6 +12,8 @@ import android.view.View;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 
 import java.util.Observable;
 import java.util.Observer;
@@ -44,7 +46,8 @@ import jp.talveren.uilib.utils.ViewUtil;
  * with the splash, then the tutorial on a first run or the start menu. It keeps the music and
  * online buttons, signs in to play online, and records the results of fights.
  */
-public class GameActivity extends FragmentActivity implements GoogleApiClient.ConnectionCallbacks {
+public class GameActivity extends FragmentActivity implements GoogleApiClient.ConnectionCallbacks,
+        OnInvitationReceivedListener {
     public static final int REQUEST_SELECT_PLAYERS = 10000;
     public static final int REQUEST_WAITING_ROOM = 10002;
     static final long SPLASH_MILLIS = 2000;
@@ -171,7 +174,14 @@ public class GameActivity extends FragmentActivity implements GoogleApiClient.Co
 
     @Override
     public void onConnected(Bundle connectionHint) {
+        Games.Invitations.registerInvitationListener(apiClient, this);
         GameApplication.gpgsController().onSignInSucceeded(getWindow());
+    }
+
+    /** A friend's invitation is accepted: the player joins the friend's room. */
+    @Override
+    public void onInvitationReceived(Invitation invitation) {
+        GameApplication.gpgsController().joinWaitingRoom(invitation.getInvitationId());
     }
 
     private String currentPlayerId() {
@@ -199,7 +209,8 @@ public class GameActivity extends FragmentActivity implements GoogleApiClient.Co
     public boolean dispatchTouchEvent(MotionEvent event) {
         Section section = GameApplication.tutorial().getCurrentSection();
         boolean handled = super.dispatchTouchEvent(event);
-        if (section != null) {
+        // A touch that a view has taken (the bubble's text, a stick) is not a tap on the screen.
+        if (section != null && !handled) {
             section.onTouchEvent(event);
         }
         return handled;

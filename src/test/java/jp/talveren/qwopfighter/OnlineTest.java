@@ -1,12 +1,15 @@
 package jp.talveren.qwopfighter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.gms.games.Games;
@@ -28,6 +31,7 @@ import jp.talveren.qwopfighter.model.PostFightMessage;
 import jp.talveren.qwopfighter.model.Stats;
 import jp.talveren.qwopfighter.model.SyncMessage;
 
+import org.jbox2d.dynamics.Body;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -106,6 +110,14 @@ public class OnlineTest extends GameTestBase {
         Fighter me = GameApplication.inputController().getMyFighter();
         Fighter opponent = GameApplication.inputController().getOpponentsFighter();
         assertTrue(opponent.getBodyPart(BodyPart.TORSO).getPosition().x > 0);
+        // The world steps: the player's fighter has fallen from where it was set and moves on the stick.
+        assertTrue(me.getBodyPart(BodyPart.TORSO).getPosition().y < 2);
+        Body arm = me.getBodyPart(BodyPart.LEFT_UPPERARM);
+        float before = arm.getAngle();
+        View stick = activity.findViewById(R.id.joystick_left);
+        stick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stick.getWidth(), 0, 0));
+        play(200);
+        assertNotEquals(before, arm.getAngle(), 0.01f);
 
         PlayGamesPeer.sendUnreliable(frame.toBuilder().setTime(5).setP1Health(900).build().toByteArray());
         play(200);
@@ -197,6 +209,21 @@ public class OnlineTest extends GameTestBase {
 
         PlayGamesPeer.join("p_peer");
         play(100);
+        shadowOf(activity).receiveResult(waitingRoom, Activity.RESULT_OK, new Intent());
+        FightFragment fight = syncFight();
+        assertTrue(GameApplication.gpgsController().isVsFriend());
+        assertEquals(1, fight.round);
+        assertTrue(GameApplication.gpgsController().isInMultiplayerFight());
+    }
+
+    @Test
+    public void aFriendsInvitationBringsThePlayerIntoTheFriendsRoom() throws Exception {
+        start();
+        String invitation = PlayGamesPeer.invite("p_peer");
+        play(100);
+        assertEquals(invitation, PlayGamesPeer.room().getRoomId());
+        Intent waitingRoom = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PlayGamesPeer.ACTION_WAITING_ROOM, waitingRoom.getAction());
         shadowOf(activity).receiveResult(waitingRoom, Activity.RESULT_OK, new Intent());
         FightFragment fight = syncFight();
         assertTrue(GameApplication.gpgsController().isVsFriend());

@@ -2,30 +2,39 @@ package jp.talveren.qwopfighter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import jp.talveren.qwopfighter.fragment.CharacterSelectFragment;
 import jp.talveren.qwopfighter.fragment.FightFragment;
 import jp.talveren.qwopfighter.fragment.PracticeFragment;
-import jp.talveren.qwopfighter.notification.NotificationController;
+import jp.talveren.qwopfighter.model.BodyPart;
+
+import org.jbox2d.dynamics.Body;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 
 import stubs.PlayStore;
+
+import unnamed.CalendarDuration;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest extends GameTestBase {
@@ -46,11 +55,24 @@ public class ScreensTest extends GameTestBase {
         musicOff();
         CharacterSelectFragment select = openCharacterSelect();
 
-        cellOf("ninja.json").performClick();
-        play(300);
+        cellOf("anubis.json").performClick();
+        TextView name = (TextView) activity.findViewById(R.id.fighter_select_name);
+        for (int i = 0; i < 300 && name.getText().length() == 0; i++) {
+            play(16);
+        }
         assertTrue(CharacterSelectFragment.getFightButton(select).isEnabled());
-        assertEquals("Ninja", ((TextView) activity.findViewById(R.id.fighter_select_name)).getText().toString());
-        assertEquals("ninja.json", GameApplication.getLastFighter());
+        assertEquals("Anubis", name.getText().toString());
+        assertEquals("anubis.json", GameApplication.getLastFighter());
+
+        // The grid's own random cell; the grid measures a new cell of the first fighter, the last one chosen.
+        GridView grid = (GridView) activity.findViewById(R.id.fighters);
+        grid.setSelection(grid.getCount() - 1);
+        play(100);
+        grid.getChildAt(grid.getChildCount() - 1).performClick();
+        play(300);
+        assertEquals("Random", name.getText().toString());
+        assertTrue(CharacterSelectFragment.getFightButton(select).isEnabled());
+        assertEquals(null, CharacterSelectFragment.getSelectedFighter(select));
 
         View robot = cellOf("robot.json");
         assertEquals(View.VISIBLE, robot.findViewById(R.id.lbl_locked).getVisibility());
@@ -61,13 +83,6 @@ public class ScreensTest extends GameTestBase {
         activity.findViewById(R.id.fighter_select_fight_button).performClick();
         play(100);
         assertTrue(shown() instanceof CharacterSelectFragment);
-
-        GridView grid = (GridView) activity.findViewById(R.id.fighters);
-        grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid).performClick();
-        play(300);
-        assertEquals("Random", ((TextView) activity.findViewById(R.id.fighter_select_name)).getText().toString());
-        assertTrue(CharacterSelectFragment.getFightButton(select).isEnabled());
-        assertEquals(null, CharacterSelectFragment.getSelectedFighter(select));
 
         robot.findViewById(R.id.lbl_purchaseFigher).performClick();
         play(100);
@@ -101,18 +116,34 @@ public class ScreensTest extends GameTestBase {
         }
         assertEquals(5, bags);
         assertEquals(1, GameApplication.statsController().getStats().getTrainingSessions());
+
+        // Left resting, the fighter answers the stick at once.
+        Body arm = GameApplication.inputController().getPlayer1Fighter().getBodyPart(BodyPart.LEFT_UPPERARM);
+        play(3000);
+        float before = arm.getAngle();
+        View stick = activity.findViewById(R.id.joystick_left);
+        stick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stick.getWidth(), 0, 0));
+        play(200);
+        assertNotEquals(before, arm.getAngle(), 0.01f);
     }
 
     @Test
-    public void anAlarmPostsItsNotification() {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent alarm = new Intent(app, NotificationController.AlarmReceiver.class)
-                .putExtra("notification_identifier", 3)
-                .putExtra("notification_title", "Flop Fu Requests You!")
-                .putExtra("notification_body", "Fights are getting better by the minute.");
-        app.sendBroadcast(alarm);
+    public void leavingTheGameSetsOneAlarmPerDurationAndTheAlarmThatFiresPostsItsNotification() throws Exception {
+        GameApplication.savePlayerName("Kenji");
+        start();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        controller.pause().stop();
+        List<ShadowAlarmManager.ScheduledAlarm> set = new ArrayList<ShadowAlarmManager.ScheduledAlarm>(alarms.getScheduledAlarms());
+        assertEquals(CalendarDuration.values().length, set.size());
+        Collections.sort(set);
+        long day = set.get(1).triggerAtTime - System.currentTimeMillis();
+        assertTrue(day > 86390000L && day <= 86400000L);
+
+        controller.start().resume();
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        set.get(1).operation.send();
         idle(10);
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).size());
         assertEquals("Flop Fu Requests You!",
                 shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle().toString());

@@ -149,8 +149,8 @@ public class FightWorld extends BaseWorld {
 
     @Override
     protected void update() {
-        // In a multiplayer fight the physics step is replaced by message exchange: the local
-        // fighter is sent out and the opponent is set from the last message received.
+        // In a multiplayer fight the physics step follows a message exchange: the local fighter
+        // is sent out and the opponent is set from the last message received.
         if (GameApplication.gpgsController().isInMultiplayerFight()) {
             multiplayerUpdate();
         } else {
@@ -158,8 +158,8 @@ public class FightWorld extends BaseWorld {
                 fighters.get(i).updateFromController();
                 fighters.get(i).updateBody();
             }
-            super.update();
         }
+        super.update();
     }
 
     protected void multiplayerUpdate() {

@@ -26,5 +26,8 @@ public class MuscleController {
         float length = Math.min(Math.max(0f, defaultFraction + delta), 1f) * lengthRange;
         length = minLength + length;
         muscle.setLength(length);
+        // A resting body sleeps and would not feel the new length.
+        muscle.getBodyA().setAwake(true);
+        muscle.getBodyB().setAwake(true);
     }
 }

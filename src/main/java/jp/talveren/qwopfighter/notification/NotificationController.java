@@ -30,9 +30,15 @@ public class NotificationController {
     }
   }
 
-  //Only clears any pending alarms; nothing new is scheduled.
+  //Clears any pending alarms, then sets one per duration, that many seconds from now.
   public void scheduleLocalNotifications() {
     cancelLocalNotifications();
+    Context context = GameApplication.getContext();
+    AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+    for (CalendarDuration duration : CalendarDuration.values()) {
+      am.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + CalendarDuration.getIdentifier(duration) * 1000L,
+          buildAlarmIntent(context, duration));
+    }
   }
 
   /**

@@ -6,6 +6,7 @@
 package com.google.android.gms.games;
 
 import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.games.multiplayer.Invitations;
 import com.google.android.gms.games.multiplayer.realtime.PlayGamesPeer;
 import com.google.android.gms.games.multiplayer.realtime.RealTimeMultiplayer;
 
@@ -22,6 +23,7 @@ public final class Games {
 
     public static final Players Players = new Players();
     public static final RealTimeMultiplayer RealTimeMultiplayer = PlayGamesPeer.SERVICE;
+    public static final Invitations Invitations = PlayGamesPeer.INVITATIONS;
 
     private Games() {
     }

@@ -12,6 +12,9 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.GamesStatusCodes;
+import com.google.android.gms.games.multiplayer.Invitation;
+import com.google.android.gms.games.multiplayer.Invitations;
+import com.google.android.gms.games.multiplayer.OnInvitationReceivedListener;
 import com.google.android.gms.games.multiplayer.Participant;
 
 import java.util.ArrayList;
@@ -27,9 +30,16 @@ public final class PlayGamesPeer {
     public static final String ACTION_SELECT_OPPONENTS = "com.google.android.gms.games.SELECT_OPPONENTS";
 
     public static final RealTimeMultiplayer SERVICE = new Service();
+    public static final Invitations INVITATIONS = new Invitations() {
+        @Override
+        public void registerInvitationListener(GoogleApiClient client, OnInvitationReceivedListener listener) {
+            invitationListener = listener;
+        }
+    };
 
     private static StandInRoom room;
     private static StandInRoom invitation;
+    private static OnInvitationReceivedListener invitationListener;
     private static int rooms;
     private static final List<byte[]> reliableReceived = new ArrayList<byte[]>();
     private static final List<byte[]> unreliableReceived = new ArrayList<byte[]>();
@@ -56,13 +66,18 @@ public final class PlayGamesPeer {
         }
     }
 
-    private static final class StandInRoom implements Room {
+    private static final class StandInRoom implements Room, Invitation {
         final String id = "room_" + (++rooms);
         final List<StandInParticipant> participants = new ArrayList<StandInParticipant>();
         RoomConfig config;
 
         @Override
         public String getRoomId() {
+            return id;
+        }
+
+        @Override
+        public String getInvitationId() {
             return id;
         }
 
@@ -226,14 +241,23 @@ public final class PlayGamesPeer {
     }
 
     /**
-     * The peer opens a room and invites this client.
+     * The peer opens a room and invites this client, whose invitation listener is told.
      *
      * @return the invitation id to accept with RoomConfig.Builder.setInvitationIdToAccept
      */
     public static String invite(String participantId) {
-        invitation = new StandInRoom();
-        invitation.participants.add(new StandInParticipant(participantId));
-        return invitation.id;
+        final StandInRoom invited = new StandInRoom();
+        invited.participants.add(new StandInParticipant(participantId));
+        invitation = invited;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (invitationListener != null) {
+                    invitationListener.onInvitationReceived(invited);
+                }
+            }
+        });
+        return invited.id;
     }
 
     public static void sendReliable(byte[] data) {
@@ -305,10 +329,11 @@ public final class PlayGamesPeer {
         return unreliableReceived;
     }
 
-    /** Forgets the room, the invitation and the messages, as for a new session. */
+    /** Forgets the room, the invitation, its listener and the messages, as for a new session. */
     public static void reset() {
         room = null;
         invitation = null;
+        invitationListener = null;
         reliableReceived.clear();
         unreliableReceived.clear();
     }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Play game services (sign-in and real-time multiplayer), which are not
+ * rebuilt: only the members the game calls. It acts as the service for this one client; the other
+ * player is whatever drives the stand-in's peer API, PlayGamesPeer.
+ */
+package com.google.android.gms.games.multiplayer;
+
+/** An invitation to a room, from another player. */
+public interface Invitation {
+    String getInvitationId();
+}
