@@ -2,10 +2,12 @@
  * Stand-in for the servers that collect the game's reports, which are not rebuilt: an HTTP server
  * on loopback that keeps the form fields of every POST it receives and answers each with a fixed
  * JSON body. It serves as the analytics collector (answering {"errors":0} to the request thread's
- * form field "data") and as the crash-report collector.
+ * form field "data", and {"status":"ok"} to the SDK's status check, which it does not keep) and as
+ * the crash-report collector.
  */
 package stubs;
 
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
@@ -34,6 +36,9 @@ public class FormCollector {
     public FormCollector(int port, String answer) throws IOException {
         final byte[] body = answer.getBytes(StandardCharsets.UTF_8);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/index.php/admin/status", exchange -> {
+            answer(exchange, "{\"status\":\"ok\"}".getBytes(StandardCharsets.UTF_8));
+        });
         server.createContext("/", exchange -> {
             Map<String, String> form = new HashMap<String, String>();
             form.put("path", exchange.getRequestURI().getPath());
@@ -47,13 +52,17 @@ public class FormCollector {
                 received.add(form);
                 received.notifyAll();
             }
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
+            answer(exchange, body);
         });
         server.start();
+    }
+
+    private static void answer(HttpExchange exchange, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     static byte[] readAll(InputStream in) throws IOException {

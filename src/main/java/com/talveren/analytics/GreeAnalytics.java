@@ -33,9 +33,6 @@ public class GreeAnalytics {
 	public static void initialize(Context context, String encriptionKey, String apiKey, String gameKey,
 			String gameSecret, String test, String environment, Map<String, Object> extraInfo)
 			throws GreeAnalyticsException {
-		if (context == null) {
-			throw new GreeAnalyticsException("Context is null.");
-		}
 		GreeAnalyticsCore.initializeCore(context, encriptionKey, apiKey, gameKey, gameSecret, test);
 		Map<String, Object> info = new HashMap<String, Object>();
 		info.put("environment", environment);
@@ -50,15 +47,16 @@ public class GreeAnalytics {
 	}
 
 	/**
-	 * Records the session's end time, has its events sent and closes it.
+	 * Records the session's end time, has it sent with its events and closes it.
 	 */
 	public static void endAnalyticsSession(Context context) throws GreeAnalyticsException {
 		GreeAnalyticsCore core = getSessionCore();
 		Map<String, Object> end = new HashMap<String, Object>();
 		end.put("session_end", System.currentTimeMillis());
 		core.addToSessionInfo(end);
+		// Sessions travel with their events: the end goes out with an event of its own.
+		analyticsEvent(context, "session_end", null);
 		core.clearSessionInfo();
-		GreeAnalyticsRequestThread.getInstance().wakeUp();
 	}
 
 	/**

@@ -185,7 +185,7 @@ public class GameActivity extends FragmentActivity implements GoogleApiClient.Co
     }
 
     private String currentPlayerId() {
-        return apiClient != null && apiClient.isConnected() ? Games.Players.getCurrentPlayerId(apiClient) : "";
+        return apiClient.isConnected() ? Games.Players.getCurrentPlayerId(apiClient) : "";
     }
 
     @Override

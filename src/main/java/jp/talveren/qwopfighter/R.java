@@ -10,15 +10,15 @@ public static final class anim {
 public static final int arrow_down_up=0x7f040000;
 }
 
+public static final class array {
+public static final int player_rank_names=0x7f0e0000;
+}
+
 /**
  * Attribute IDs for the custom XML attributes read from styled attributes. The type byte is 0x01,
  * so adSize 0x7f010000 is entry 0. Declaration order does not matter, but each value must match
  * the entry the packaged resource table holds for that name.
  */
-public static final class array {
-public static final int player_rank_names=0x7f0e0000;
-}
-
 public static final class attr {
 public static final int adSize=0x7f010000;
 public static final int adSizes=0x7f010001;
@@ -1364,8 +1364,8 @@ public static final class dimen {
 }
 
 /**
- * Drawable IDs, type byte 0x02. The entries here are numbered in name order without gaps, from
- * background (0x00) to white_box (0x59). For example, banner_title 0x7f020009 is type 2, entry 9.
+ * Drawable IDs, type byte 0x02. The entries here are numbered without gaps, from background (0x00)
+ * to white_box (0x59), but not in name order. For example, banner_title 0x7f020009 is type 2, entry 9.
  */
 public static final class drawable {
 /**
@@ -1497,7 +1497,7 @@ public static final int music_button_x=0x7f09000b;
 public static final int multiplayer_button=0x7f09000c;
 public static final int arrow_online=0x7f09000d;
 /**
- * arrow_username is entry 0x65, far from arrow_online at 0x0d. Neighbouring names do not mean
+ * arrow is entry 0x65, far from arrow_online at 0x0d. Neighbouring names do not mean
  * neighbouring IDs, so never derive one ID from another by arithmetic.
  */
 public static final int arrow=0x7f090065;
@@ -1535,7 +1535,7 @@ public static final int dialog_title_green=0x7f09003f;
 public static final int dialog_title_red=0x7f09003e;
 public static final int records_table=0x7f09003c;
 /**
- * ok (0x66) and progressBar1 (0x67) hold the highest entries in this table.
+ * nameDoneButton (0x66) and progressBar1 (0x67) hold the highest entries in this table.
  */
 public static final int nameDoneButton=0x7f090066;
 public static final int progressBar1=0x7f090067;
@@ -1615,7 +1615,7 @@ public static final int google_play_services_version=0x7f0a0000;
 
 /**
  * Layout IDs, type byte 0x03, passed to inflate or setContentView. The last three are declared out
- * of numeric order: record_row is 0x17 and wait_dialog is 0x1a.
+ * of numeric order: records_row is 0x17 and wait_dialog is 0x1a.
  */
 public static final class layout {
 public static final int activity_game=0x7f030000;

@@ -115,16 +115,16 @@ public class GreeAnalyticsTest {
     }
 
     @Test
-    public void endingASessionRecordsItsEndAndClosesIt() throws Exception {
+    public void theEndOfASessionReachesTheCollectorAndClosesIt() throws Exception {
         long before = System.currentTimeMillis();
         GreeAnalytics.startAnalyticsSession(app);
-        GreeAnalytics.analyticsEvent(app, "match_result", null);
         GreeAnalytics.endAnalyticsSession(app);
 
         List<Map<String, String>> batches = collector.awaitReceived(1, 10000);
         JSONObject logData = new JSONObject(new JSONObject(batches.get(0).get("data")).getString("payload"))
                 .getJSONObject("log_data");
         assertTrue(logData.getLong("session_end") >= before);
+        assertEquals("session_end", logData.getJSONArray("events").getJSONObject(0).getString("_type"));
         try {
             GreeAnalytics.endAnalyticsSession(app);
             fail("a closed session was ended again");
@@ -134,7 +134,7 @@ public class GreeAnalyticsTest {
     }
 
     @Test
-    public void theNetworkReceiversCallbackHoldsAndReleasesTheQueue() throws Exception {
+    public void networkChangesHoldAndReleaseTheQueue() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
@@ -147,7 +147,12 @@ public class GreeAnalyticsTest {
         GreeAnalytics.analyticsEvent(app, "match_result", null);
         assertEquals(0, collector.awaitReceived(1, 1000).size());
 
-        new GreeAnalyticsNetworkReceiver$1(new GreeAnalyticsNetworkReceiver()).onStatus(true);
+        // Back on the network, the status check asks the collector's host.
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
         assertEquals(1, collector.awaitReceived(1, 10000).size());
         awaitQueued(0);
     }

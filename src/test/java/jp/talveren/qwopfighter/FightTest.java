@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import java.util.List;
 import java.util.Map;
 
+import jp.talveren.leaderboard.ui.dialog.LeaderboardDialogFragment;
 import jp.talveren.qwopfighter.box2d.BloodEmitter;
 import jp.talveren.qwopfighter.box2d.FightWorld;
 import jp.talveren.qwopfighter.box2d.Fighter;
@@ -27,7 +30,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import stubs.LeaderboardServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FightTest extends GameTestBase {
@@ -71,6 +77,9 @@ public class FightTest extends GameTestBase {
 
     @Test
     public void aFightAgainstTheComputerRunsToItsEndAndIsCounted() throws Exception {
+        LeaderboardServer leaderboards = new LeaderboardServer(
+                Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.leaderboard_url)).getPort());
+        Launcher.setUpLeaderboards(RuntimeEnvironment.getApplication());
         GameApplication.getSharedPreferences().saveStats(
                 Stats.Message.newBuilder().setSinglePlayerWins(4).build().toByteArray());
         CharacterSelectFragment select = openCharacterSelect();
@@ -121,6 +130,19 @@ public class FightTest extends GameTestBase {
             }
         }
         assertTrue("analytics was told of the match", told);
+
+        // The win streak reached the leaderboard: the dialog shows the player's score.
+        activity.onBackPressed();
+        idle(100);
+        activity.findViewById(R.id.leader_board_button).performClick();
+        TextView user = null;
+        for (int i = 0; i < 300 && user == null; i++) {
+            play(16);
+            user = (TextView) activity.getSupportFragmentManager().findFragmentByTag(LeaderboardDialogFragment.TAG)
+                    .getView().findViewById(R.id.jp_talveren_score_username);
+        }
+        leaderboards.stop();
+        assertEquals("Kenji", user.getText().toString());
     }
 
     private static FightWorld world(FightFragment fight) {

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.content.Context;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
@@ -11,6 +12,10 @@ import android.view.View;
 import com.talveren.analytics.GreeAnalyticsTestAccess;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -26,7 +31,7 @@ import stubs.LeaderboardServer;
 
 /**
  * Starts the program under Robolectric, its host here: GameApplication, then GameActivity, with
- * the stand-in servers on loopback. It lets the splash pass, prints the screen shown and saves a
+ * the stand-in servers on loopback, the leaderboard server holding the game's boards. It lets the splash pass, prints the screen shown and saves a
  * picture of it to target/screen.png. Run with: mvn -q test -Dtest=Launcher
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +45,7 @@ public class Launcher {
         FormCollector crashes = new FormCollector(0, "{}");
         LeaderboardServer leaderboards = new LeaderboardServer(
                 Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.leaderboard_url)).getPort());
+        setUpLeaderboards(RuntimeEnvironment.getApplication());
         GreeAnalyticsTestAccess.pointAt(analytics.url() + "/v1");
         System.setProperty("qwopfighter.crashServer", crashes.url());
         try {
@@ -59,6 +65,24 @@ public class Launcher {
             leaderboards.stop();
             crashes.stop();
             analytics.stop();
+        }
+    }
+
+    /** Sets up the game's boards through the leaderboard server's board API, as a real server has them. */
+    static void setUpLeaderboards(Context context) throws IOException {
+        String[][] boards = {{context.getString(R.string.leaderboard_id_single_player_win_streak), "Win streak"},
+                {context.getString(R.string.leaderboard_id_multiplayer_win_streak), "Online win streak"},
+                {context.getString(R.string.leaderboard_id_multiplayer_rating), "Online rating"}};
+        for (String[] board : boards) {
+            HttpURLConnection post = (HttpURLConnection) new URL(context.getString(R.string.leaderboard_url) + "/v2/"
+                    + context.getString(R.string.leaderboard_realm) + "/leaderboards").openConnection();
+            post.setDoOutput(true);
+            post.setRequestProperty("Content-Type", "application/json");
+            post.getOutputStream().write(("{\"id\":\"" + board[0] + "\",\"name\":\"" + board[1] + "\"}")
+                    .getBytes(StandardCharsets.UTF_8));
+            if (post.getResponseCode() != 201) {
+                throw new IOException("Leaderboard " + board[0] + " not set up: " + post.getResponseCode());
+            }
         }
     }
 }

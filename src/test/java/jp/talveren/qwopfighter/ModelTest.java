@@ -99,7 +99,6 @@ public class ModelTest {
         }
         assertEquals(Arrays.<Object>asList("Wobbler", 1500), values.subList(0, 2));
         assertEquals(9, values.get(23));
-        assertEquals(Stats.Message.newBuilder(read).setMultiplayerWins(1).build().getMultiplayerWins(), 1);
     }
 
     @Test

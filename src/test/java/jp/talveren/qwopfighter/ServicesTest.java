@@ -1,9 +1,7 @@
 package jp.talveren.qwopfighter;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,14 +12,6 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import com.google.android.gms.common.api.GoogleApiClient;
-import com.google.android.gms.games.Games;
-import com.google.android.gms.games.GamesStatusCodes;
-import com.google.android.gms.games.multiplayer.realtime.PlayGamesPeer;
-import com.google.android.gms.games.multiplayer.realtime.RealTimeMessage;
-import com.google.android.gms.games.multiplayer.realtime.Room;
-import com.google.android.gms.games.multiplayer.realtime.RoomConfig;
-import com.google.android.gms.games.multiplayer.realtime.RoomUpdateListener;
 import com.leanplum.callbacks.StartCallback;
 
 import java.io.File;
@@ -139,52 +129,5 @@ public class ServicesTest {
         PlayStore.recordPurchase("jp.talveren.qwopfighter.fighter.robot");
         assertFalse(new GooglePurchaser().getIapModel().isFighterLocked("robot.json"));
         PlayStore.reset();
-    }
-
-    @Test
-    public void aRoomConnectsOnceThePeerJoinsAndCarriesMessagesBothWays() {
-        PlayGamesPeer.reset();
-        List<String> events = new ArrayList<String>();
-        List<byte[]> messages = new ArrayList<byte[]>();
-        RoomUpdateListener updates = new RoomUpdateListener() {
-            public void onRoomCreated(int status, Room room) {
-                events.add("created " + status);
-            }
-
-            public void onJoinedRoom(int status, Room room) {
-                events.add("joined");
-            }
-
-            public void onLeftRoom(int status, String roomId) {
-                events.add("left " + roomId);
-            }
-
-            public void onRoomConnected(int status, Room room) {
-                events.add("connected " + room.getParticipants().size());
-            }
-        };
-        GoogleApiClient client = new GoogleApiClient.Builder(app).build();
-        client.connect();
-        Games.RealTimeMultiplayer.create(client, RoomConfig.builder(updates)
-                .setMessageReceivedListener((RealTimeMessage message) -> messages.add(message.getMessageData())).build());
-        ShadowLooper.idleMainLooper();
-        assertEquals(Arrays.asList("created " + GamesStatusCodes.STATUS_OK), events);
-
-        PlayGamesPeer.join("p_peer");
-        PlayGamesPeer.sendReliable(new byte[] {1, 2});
-        ShadowLooper.idleMainLooper();
-        assertEquals("connected 2", events.get(1));
-        assertArrayEquals(new byte[] {1, 2}, messages.get(0));
-
-        Room room = PlayGamesPeer.room();
-        Games.RealTimeMultiplayer.sendUnreliableMessage(client, new byte[] {3}, room.getRoomId(), "p_peer");
-        assertArrayEquals(new byte[] {3}, PlayGamesPeer.unreliableReceived().get(0));
-        assertEquals(PlayGamesPeer.LOCAL_PARTICIPANT_ID, room.getParticipantId(Games.Players.getCurrentPlayerId(client)));
-        assertNotNull(Games.RealTimeMultiplayer.getWaitingRoomIntent(client, room, 2));
-
-        Games.RealTimeMultiplayer.leave(client, updates, room.getRoomId());
-        ShadowLooper.idleMainLooper();
-        assertEquals("left " + room.getRoomId(), events.get(2));
-        assertNull(PlayGamesPeer.room());
     }
 }

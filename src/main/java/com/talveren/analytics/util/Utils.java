@@ -20,6 +20,7 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
+import java.net.URL;
 import java.net.UnknownHostException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -30,6 +31,8 @@ import java.util.Random;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
+
+import com.talveren.analytics.GreeAnalyticsCore;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
@@ -115,7 +118,8 @@ public class Utils {
 
 		HttpResponse resp = null;
 		try {
-			HttpPost ping = new HttpPost("http://us-analytics-api.example/index.php/admin/status");
+			// The status is asked of the host set with GreeAnalyticsCore.setURL.
+			HttpPost ping = new HttpPost(new URL(new URL(GreeAnalyticsCore.getServerUrl()), "/index.php/admin/status").toString());
 			resp = GreeAnalyticsHttpManager.execute(ping);
 			// Any status other than 200 leaves the try and ends in the final false.
 			if (resp.getStatusLine().getStatusCode() == 200) {

@@ -62,19 +62,12 @@ public class GooglePurchaser {
     /**
      * Asks the store for the product; the listener hears the purchase, or null when it was not
      * paid.
-     *
-     * @throws IllegalStateException when billing is not set up
      */
     public void requestPurchase(ProductModel product, String developerPayload, PurchaseListener listener) {
-        if (!iapSetup) {
-            throw new IllegalStateException("In-app billing is not set up");
-        }
         Purchase bought = null;
         if (PlayStore.buy(product.getSku(), developerPayload) == PlayStore.RESULT_OK) {
             bought = loadPurchases(product.getSku());
         }
-        if (listener != null) {
-            listener.onPurchaseFinished(product, bought);
-        }
+        listener.onPurchaseFinished(product, bought);
     }
 }

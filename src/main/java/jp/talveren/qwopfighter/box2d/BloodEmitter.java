@@ -56,7 +56,7 @@ public class BloodEmitter {
         int due = Math.min(DROPS_PER_EMITTER, (int) Math.ceil(DROPS_PER_EMITTER * age / EMIT_SECONDS));
         while (emitted < due) {
             emitted++;
-            if (pool != null && !pool.isEmpty()) {
+            if (!pool.isEmpty()) {
                 drops.add(throwDrop(world, pool.remove(pool.size() - 1)));
             }
         }

@@ -1492,13 +1492,6 @@ public static final class Builder extends
 		return this;
 	}
 
-	public Builder addAllBody(Iterable<? extends AsyncMessage.Body> values) {
-		ensureBodyIsMutable();
-		GeneratedMessage.Builder.addAll(values, body_);
-		onChanged();
-		return this;
-	}
-
 	public Builder clearBody() {
 		body_ = Collections.emptyList();
 		bitField0_ = (bitField0_ & ~0x00000001);

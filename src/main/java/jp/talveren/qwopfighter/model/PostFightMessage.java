@@ -153,7 +153,6 @@ public static final class Message extends GeneratedMessage implements MessageOrB
 
 	int bitField0_;
 
-	public static final int P1FINALHEALTH_FIELD_NUMBER = 1;
 	int p1FinalHealth;
 
 	@Override
@@ -166,7 +165,6 @@ public static final class Message extends GeneratedMessage implements MessageOrB
 		return p1FinalHealth;
 	}
 
-	public static final int P2FINALHEALTH_FIELD_NUMBER = 2;
 	int p2FinalHealth;
 
 	@Override
@@ -179,7 +177,6 @@ public static final class Message extends GeneratedMessage implements MessageOrB
 		return p2FinalHealth;
 	}
 
-	public static final int KODETACHEDBODYPART_FIELD_NUMBER = 3;
 	Object koDetachedBodyPart;
 
 	@Override
@@ -540,15 +537,6 @@ public static final class Message extends GeneratedMessage implements MessageOrB
 			return this;
 		}
 
-		public Builder setKoDetachedBodyPartBytes(com.google.protobuf.ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			koDetachedBodyPart_ = value;
-			onChanged();
-			return this;
-		}
 	}
 
 	private static final class Message$1 extends com.google.protobuf.AbstractParser<Message> {

@@ -1428,16 +1428,6 @@ public static final class Builder extends
         return this;
     }
 
-    public Builder setFlopFuRankBytes(com.google.protobuf.ByteString value) {
-        if (value == null) {
-            throw new NullPointerException();
-        }
-        bitField0_ |= 0x00000001;
-        flopFuRank_ = value;
-        onChanged();
-        return this;
-    }
-
     private int multiplayerEloRating_ = 1500;
 
     @Override

@@ -173,7 +173,6 @@ public static final class Message extends GeneratedMessage implements MessageOrB
 
 	int bitField0_;
 
-	public static final int NAME_FIELD_NUMBER = 1;
 	Object name;
 
 	@Override
@@ -206,7 +205,6 @@ public static final class Message extends GeneratedMessage implements MessageOrB
 		return (com.google.protobuf.ByteString) ref;
 	}
 
-	public static final int RATING_FIELD_NUMBER = 2;
 	int rating;
 
 	@Override
@@ -219,7 +217,6 @@ public static final class Message extends GeneratedMessage implements MessageOrB
 		return rating;
 	}
 
-	public static final int FIGHTERFILENAME_FIELD_NUMBER = 3;
 	Object fighterFileName;
 
 	@Override
@@ -252,7 +249,6 @@ public static final class Message extends GeneratedMessage implements MessageOrB
 		return (com.google.protobuf.ByteString) ref;
 	}
 
-	public static final int ISRETRO_FIELD_NUMBER = 4;
 	boolean isRetro;
 
 	@Override
@@ -265,7 +261,6 @@ public static final class Message extends GeneratedMessage implements MessageOrB
 		return isRetro;
 	}
 
-	public static final int BACKGROUNDID_FIELD_NUMBER = 5;
 	int backgroundId;
 
 	@Override
@@ -588,16 +583,6 @@ public static final class Message extends GeneratedMessage implements MessageOrB
 			return this;
 		}
 
-		public Builder setNameBytes(com.google.protobuf.ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000001;
-			name_ = value;
-			onChanged();
-			return this;
-		}
-
 		private int rating_ = 0;
 
 		@Override
@@ -668,16 +653,6 @@ public static final class Message extends GeneratedMessage implements MessageOrB
 		public Builder clearFighterFileName() {
 			bitField0_ = (bitField0_ & ~0x00000004);
 			fighterFileName_ = getDefaultInstance().getFighterFileName();
-			onChanged();
-			return this;
-		}
-
-		public Builder setFighterFileNameBytes(com.google.protobuf.ByteString value) {
-			if (value == null) {
-				throw new NullPointerException();
-			}
-			bitField0_ |= 0x00000004;
-			fighterFileName_ = value;
 			onChanged();
 			return this;
 		}

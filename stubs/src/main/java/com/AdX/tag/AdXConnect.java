@@ -11,16 +11,11 @@ import java.util.List;
 
 public final class AdXConnect {
     private static final List<String> events = new ArrayList<String>();
-    private static AdXConnect instance;
-    private final boolean newUser;
-
-    private AdXConnect(boolean newUser) {
-        this.newUser = newUser;
+    private AdXConnect() {
     }
 
     public static AdXConnect getAdXConnectInstance(Context context, boolean newUser, int logLevel) {
-        instance = new AdXConnect(newUser);
-        return instance;
+        return new AdXConnect();
     }
 
     /** Records an event as "name:value:currency". */

@@ -34,6 +34,7 @@ public class LeaderboardDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, 0);
         LeaderboardConfig config = LeaderboardConfig.getInstance();
         Leaderboard.initialize(config.baseUrl, config.realm, config.secret);
         // The list stays empty until the server has answered.

@@ -49,20 +49,12 @@ public class Sprite extends DisplayObject {
         scale.set(x, y);
     }
 
-    public PointF getScale() {
-        return scale;
-    }
-
     public void setOrigin(float x, float y) {
         origin.set(x, y);
     }
 
     public void setOriginAtCenter() {
         origin.set(size.x / 2, size.y / 2);
-    }
-
-    public PointF getOrigin() {
-        return origin;
     }
 
     public TextureCoordBuffer getTextureCoordBuffer() {

@@ -25,7 +25,6 @@ public class SoundManager {
     private final Context context;
     private final SoundPool soundPool;
     private MediaPlayer mediaPlayer;
-    private AbstractMedia media;
     private boolean mediaEnabled = true;
     private float mediaVolume = 1;
 
@@ -56,7 +55,6 @@ public class SoundManager {
     /** Replaces the music; it starts when media is enabled. */
     public void play(AbstractMedia newMedia) {
         stopMedia();
-        media = newMedia;
         mediaPlayer = new MediaPlayer();
         try {
             if (newMedia.load(mediaPlayer, context) == 0) {
@@ -80,16 +78,6 @@ public class SoundManager {
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        media = null;
-    }
-
-    /** @return the music last given to play, while it can play */
-    public AbstractMedia getMedia() {
-        return media;
-    }
-
-    public boolean isMediaPlaying() {
-        return mediaPlayer != null && mediaPlayer.isPlaying();
     }
 
     /** Pauses or resumes the music. */

@@ -270,7 +270,7 @@ public final class PlayGamesPeer {
 
     private static void send(byte[] data, boolean reliable) {
         final StandInRoom target = room;
-        final RealTimeMessage message = new RealTimeMessage(target.peer().id, data, reliable);
+        final RealTimeMessage message = new RealTimeMessage(data, reliable);
         post(new Runnable() {
             @Override
             public void run() {

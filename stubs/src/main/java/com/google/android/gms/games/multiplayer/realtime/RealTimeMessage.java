@@ -6,18 +6,12 @@
 package com.google.android.gms.games.multiplayer.realtime;
 
 public final class RealTimeMessage {
-    private final String senderParticipantId;
     private final byte[] messageData;
     private final boolean reliable;
 
-    RealTimeMessage(String senderParticipantId, byte[] messageData, boolean reliable) {
-        this.senderParticipantId = senderParticipantId;
+    RealTimeMessage(byte[] messageData, boolean reliable) {
         this.messageData = messageData;
         this.reliable = reliable;
-    }
-
-    public String getSenderParticipantId() {
-        return senderParticipantId;
     }
 
     public byte[] getMessageData() {
