@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -84,6 +85,7 @@ public class FightTest extends GameTestBase {
                 Stats.Message.newBuilder().setSinglePlayerWins(4).build().toByteArray());
         CharacterSelectFragment select = openCharacterSelect();
         String rankBefore = GameApplication.statsController().getPlayerRankTitleFromLastUpdate();
+        assertFalse("the activity's buttons cover the grid", coveredByButtons(R.id.fighters));
         ((GridView) activity.findViewById(R.id.fighters)).getChildAt(0).performClick();
         play(200);
         assertTrue(CharacterSelectFragment.getFightButton(select).isEnabled());
@@ -93,6 +95,7 @@ public class FightTest extends GameTestBase {
 
         play(2500);
         assertTrue(jp.talveren.qwopfighter.fragment.JoystickFragment.CONTROLS_ENABLED);
+        assertFalse("the activity's buttons cover player 2's name", coveredByButtons(R.id.player2_name));
         Fighter me = GameApplication.inputController().getMyFighter();
         float before = me.getBodyPart(BodyPart.LEFT_UPPERARM).getAngle();
         flail(R.id.joystick_left);
@@ -143,6 +146,16 @@ public class FightTest extends GameTestBase {
         }
         leaderboards.stop();
         assertEquals("Kenji", user.getText().toString());
+    }
+
+    private boolean coveredByButtons(int viewId) {
+        Rect view = new Rect();
+        Rect online = new Rect();
+        Rect music = new Rect();
+        activity.findViewById(viewId).getGlobalVisibleRect(view);
+        activity.findViewById(R.id.multiplayer_button).getGlobalVisibleRect(online);
+        activity.findViewById(R.id.music_button).getGlobalVisibleRect(music);
+        return Rect.intersects(view, online) || Rect.intersects(view, music);
     }
 
     private static FightWorld world(FightFragment fight) {

@@ -80,6 +80,9 @@ public class MenuTest extends GameTestBase {
             TextView header = (TextView) row.findViewById(R.id.headerText);
             rows.add(header != null ? "# " + header.getText()
                     : ((TextView) row.findViewById(R.id.name)).getText() + "=" + ((TextView) row.findViewById(R.id.value)).getText());
+            if (header == null) {
+                assertTrue("the value fits in its row", row.findViewById(R.id.value).getRight() <= row.getWidth() - row.getPaddingRight());
+            }
         }
         assertEquals(27, rows.size());
         assertTrue(rows.toString(), rows.contains("# Overall Stats"));
