@@ -13,8 +13,6 @@ import com.funzio.pure2D.gl.gl10.textures.TextureCoordBuffer;
 public class Sprite extends DisplayObject {
     private Texture texture;
     private final PointF size = new PointF();
-    private final PointF scale = new PointF(1, 1);
-    private final PointF origin = new PointF();
     private final TextureCoordBuffer textureCoordBuffer = new TextureCoordBuffer();
 
     /** The sprite takes the texture's size. */
@@ -41,20 +39,17 @@ public class Sprite extends DisplayObject {
         return size.y;
     }
 
+    /** Scale and origin only change how a sprite is drawn, and nothing is drawn: they are not kept. */
     public void setScale(float value) {
-        scale.set(value, value);
     }
 
     public void setScale(float x, float y) {
-        scale.set(x, y);
     }
 
     public void setOrigin(float x, float y) {
-        origin.set(x, y);
     }
 
     public void setOriginAtCenter() {
-        origin.set(size.x / 2, size.y / 2);
     }
 
     public TextureCoordBuffer getTextureCoordBuffer() {
