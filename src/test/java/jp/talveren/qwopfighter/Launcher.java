@@ -12,11 +12,12 @@ import android.view.View;
 import com.talveren.analytics.GreeAnalyticsTestAccess;
 
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import jp.talveren.leaderboard.ApiCallback;
+import jp.talveren.leaderboard.Leaderboard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +32,8 @@ import stubs.LeaderboardServer;
 
 /**
  * Starts the program under Robolectric, its host here: GameApplication, then GameActivity, with
- * the stand-in servers on loopback, the leaderboard server holding the game's boards. It lets the splash pass, prints the screen shown and saves a
- * picture of it to target/screen.png. Run with: mvn -q test -Dtest=Launcher
+ * the stand-in servers on loopback, the leaderboard server holding the game's boards. It lets
+ * the splash pass, prints the screen shown and saves a picture of it to target/screen.png. Run with: mvn -q test -Dtest=Launcher
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -68,21 +69,30 @@ public class Launcher {
         }
     }
 
-    /** Sets up the game's boards through the leaderboard server's board API, as a real server has them. */
-    static void setUpLeaderboards(Context context) throws IOException {
+    /** Sets up the game's boards with the leaderboard SDK's create, as a real server has them. */
+    static void setUpLeaderboards(Context context) throws InterruptedException {
+        Leaderboard.initialize(context.getString(R.string.leaderboard_url), context.getString(R.string.leaderboard_realm),
+                context.getString(R.string.leaderboard_secret));
         String[][] boards = {{context.getString(R.string.leaderboard_id_single_player_win_streak), "Win streak"},
                 {context.getString(R.string.leaderboard_id_multiplayer_win_streak), "Online win streak"},
                 {context.getString(R.string.leaderboard_id_multiplayer_rating), "Online rating"}};
+        final CountDownLatch created = new CountDownLatch(boards.length);
         for (String[] board : boards) {
-            HttpURLConnection post = (HttpURLConnection) new URL(context.getString(R.string.leaderboard_url) + "/v2/"
-                    + context.getString(R.string.leaderboard_realm) + "/leaderboards").openConnection();
-            post.setDoOutput(true);
-            post.setRequestProperty("Content-Type", "application/json");
-            post.getOutputStream().write(("{\"id\":\"" + board[0] + "\",\"name\":\"" + board[1] + "\"}")
-                    .getBytes(StandardCharsets.UTF_8));
-            if (post.getResponseCode() != 201) {
-                throw new IOException("Leaderboard " + board[0] + " not set up: " + post.getResponseCode());
-            }
+            Leaderboard leaderboard = new Leaderboard(board[0]);
+            leaderboard.name = board[1];
+            leaderboard.create(new ApiCallback<Leaderboard>() {
+                @Override
+                public void onSuccess(Leaderboard data) {
+                    created.countDown();
+                }
+
+                @Override
+                public void onFailure(int errorCode, String message) {
+                }
+            });
+        }
+        if (!created.await(10, TimeUnit.SECONDS)) {
+            throw new IllegalStateException("The leaderboards were not set up");
         }
     }
 }

@@ -8,6 +8,6 @@ package com.google.android.gms.games.multiplayer;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 public interface Invitations {
-    /** The listener hears of each invitation sent to this client */
+    /** The listener hears of each invitation sent to this client. */
     void registerInvitationListener(GoogleApiClient client, OnInvitationReceivedListener listener);
 }
