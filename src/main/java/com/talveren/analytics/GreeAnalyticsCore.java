@@ -33,8 +33,7 @@ public class GreeAnalyticsCore {
 
 	private static GreeAnalyticsCore instance;
     /**
-     * Only ever read by getEncriptionKey; the constructor never assigns it, so it stays null
-     * whatever key initializeCore receives.
+     * The key initializeCore receives; only read by getEncriptionKey.
      */
     private String encriptionKey;
     private String apiKey;
@@ -96,6 +95,7 @@ public class GreeAnalyticsCore {
 	private GreeAnalyticsCore(Context context, String encriptionKey,
 			String apiKey, String gameKey, String gameSecret, String test) {
 
+        this.encriptionKey = encriptionKey;
         this.apiKey = apiKey;
         this.gameSecret = gameSecret;
         this.gameKey = gameKey;

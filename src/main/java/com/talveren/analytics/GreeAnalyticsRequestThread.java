@@ -221,14 +221,14 @@ public class GreeAnalyticsRequestThread extends Thread {
         try {
             responseText = EntityUtils.toString(entity);
             JSONObject responseJson = new JSONObject(responseText);
-            Object error = responseJson.get("errors");
-            // An "errors" value of zero or less counts as success; a value that is not an integer
-            // throws and is handled as a failure.
+            Object error = responseJson.opt("errors");
+            // No "errors" key or a value of zero or less counts as success; a value that is not an
+            // integer throws and is handled as a failure.
             if (error == null || Integer.parseInt(error.toString()) <= 0) {
                 sucessful = true;
             } else {
                 StringBuffer buff = new StringBuffer("There were errors processing sent data:");
-                if (responseJson.get("error_details") != null) {
+                if (responseJson.opt("error_details") != null) {
                     JSONArray array = responseJson.getJSONArray("error_details");
                     for (int i = 0; i < array.length(); i++) {
                         buff.append("\n");
@@ -249,8 +249,11 @@ public class GreeAnalyticsRequestThread extends Thread {
         synchronized (lock) {
             if (delay <= 0) {
                 // Any notify on lock ends this wait, so a wake or stop ends an unbounded wait at
-                // once; afterwards wakeUp may notify again.
-                lock.wait();
+                // once; afterwards wakeUp may notify again. A wake that came after the last look
+                // at the queue, before this wait, ends it at once too.
+                if (!(awakeable && wakeRequested)) {
+                    lock.wait();
+                }
                 canBeAwake = true;
             } else {
                 // A timed wait set up with awakeable false turns canBeAwake off once it ends, so

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import jp.talveren.leaderboard.internal.UrlBuilder;
 import jp.talveren.leaderboard.ui.dialog.LeaderboardDialogFragment;
 import jp.talveren.leaderboard.ui.vo.LeaderboardConfig;
 
@@ -180,6 +181,13 @@ public class LeaderboardTest {
         Result<List<Reward>> lowRewards = new Result<List<Reward>>();
         board.getRewardsByEntity("low", lowRewards);
         assertEquals(0, lowRewards.get().size());
+    }
+
+    @Test
+    public void aBuiltUrlReadsTheSameEachTime() {
+        UrlBuilder url = new UrlBuilder("http://localhost").addPath("leaderboards").addParam("offset", "0");
+        assertEquals("http://localhost/leaderboards?offset=0", url.toString());
+        assertEquals("http://localhost/leaderboards?offset=0", url.toString());
     }
 
     @Test

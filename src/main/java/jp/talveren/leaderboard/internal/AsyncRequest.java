@@ -127,7 +127,7 @@ public abstract class AsyncRequest<T> implements Runnable, ApiCallback<T> {
                 onFailure(statusCode, "There's an error on server. Please try again.");
             } else if (statusCode / 100 == 2) {
                 if (entity != null) {
-                    String content = EntityUtils.toString(entity);
+                    String content = EntityUtils.toString(entity, HTTP.UTF_8);
                     Log.d(TAG, content);
                     // A body that fails to parse yields null and is reported as invalid data
                     // rather than thrown.
@@ -168,10 +168,10 @@ public abstract class AsyncRequest<T> implements Runnable, ApiCallback<T> {
                 if (entity != null) {
                     entity.consumeContent();
                 }
-                if (httpClient != null) {
-                    httpClient.close();
-                }
             } catch (IOException e) {
+            }
+            if (httpClient != null) {
+                httpClient.close();
             }
         }
     }

@@ -31,14 +31,15 @@ public class UrlBuilder {
     }
 
     /**
-     * Appends the query onto the builder itself, so calling this twice repeats it; call it once.
+     * The path with the query; the builder itself is left as it is, so each call gives the same.
      */
     @Override
     public String toString() {
+        StringBuilder full = new StringBuilder(url);
         if (!params.isEmpty()) {
             // Values are form-encoded as UTF-8, so a space becomes "+".
-            url.append("?").append(URLEncodedUtils.format(params, HTTP.UTF_8));
+            full.append("?").append(URLEncodedUtils.format(params, HTTP.UTF_8));
         }
-        return url.toString();
+        return full.toString();
     }
 }
