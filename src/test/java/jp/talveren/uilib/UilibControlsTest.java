@@ -144,11 +144,12 @@ public class UilibControlsTest {
         Bitmap horizontal = paintedWith(fromXml, 100, 40);
         assertNear(Color.RED, horizontal.getPixel(0, 20));
         assertNear(Color.BLUE, horizontal.getPixel(99, 20));
+        fromXml.setStartColor(Color.GREEN);
+        fromXml.draw(new Canvas(Bitmap.createBitmap(100, 40, Bitmap.Config.ARGB_8888)));
+        assertNear(Color.GREEN, paintedWith(fromXml, 100, 40).getPixel(0, 20));
 
         TextView plain = new TextView(context);
-        plain.setLayoutParams(new ViewGroup.LayoutParams(
-                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY)));
+        plain.setLayoutParams(new ViewGroup.LayoutParams(100, 40));
         GradientTextView.setGradient(plain, 90, Color.RED, Color.BLUE);
         Bitmap vertical = paintedWith(plain, 100, 40);
         assertNear(Color.RED, vertical.getPixel(50, 0));
@@ -157,6 +158,7 @@ public class UilibControlsTest {
 
     private static void assertNear(int expected, int actual) {
         assertEquals(Color.red(expected), Color.red(actual), 8);
+        assertEquals(Color.green(expected), Color.green(actual), 8);
         assertEquals(Color.blue(expected), Color.blue(actual), 8);
     }
 

@@ -70,9 +70,12 @@ public class GradientTextView extends TextView {
      * @param endColor the end color
      */
     public static void setGradient(TextView view, float angle, int startColor, int endColor) {
-        // The layout params values are passed straight through as measure specs, and the gradient
-        // is sized from the result.
-        view.measure(view.getLayoutParams().width, view.getLayoutParams().height);
+        // A fixed layout size is measured exactly; match-parent and wrap-content leave the text its
+        // own size. The gradient is sized from the result.
+        int width = view.getLayoutParams().width;
+        int height = view.getLayoutParams().height;
+        view.measure(width >= 0 ? MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY) : MeasureSpec.UNSPECIFIED,
+                height >= 0 ? MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY) : MeasureSpec.UNSPECIFIED);
 
         LinearGradient shader =
                 createGradient(view.getMeasuredWidth(), view.getMeasuredHeight(), angle,
@@ -149,8 +152,8 @@ public class GradientTextView extends TextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The shader is built lazily from the measured size and reused until the next measure
-        // clears it.
+        // The shader is built lazily from the measured size and colors, and reused until the next
+        // measure or color change clears it.
         if (shader == null) {
             shader =
                     createGradient(getMeasuredWidth(), getMeasuredHeight(), angle, startColor,
@@ -167,6 +170,7 @@ public class GradientTextView extends TextView {
 
     public void setStartColor(int color) {
         startColor = color;
+        shader = null;
         invalidate();
     }
 
@@ -176,6 +180,7 @@ public class GradientTextView extends TextView {
 
     public void setEndColor(int color) {
         endColor = color;
+        shader = null;
         invalidate();
     }
 
