@@ -76,6 +76,8 @@ public final class DeviceRegistrar
 				{
 				    String email = emailField.getText().toString();
 				    savedEmail = email;
+				    DeviceRegistrar.dialog = null;
+				    emailField = null;
 				    registerDevice(context, email, null, true);
 				}
 			} );
@@ -84,6 +86,8 @@ public final class DeviceRegistrar
 			{
 				public void onClick(DialogInterface dialog, int whichButton)
 				{
+				    DeviceRegistrar.dialog = null;
+				    emailField = null;
 				}
 			} );
 		alert.setOnCancelListener(new DialogInterface.OnCancelListener()

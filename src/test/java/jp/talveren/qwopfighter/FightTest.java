@@ -110,8 +110,13 @@ public class FightTest extends GameTestBase {
         assertTrue("muscles and a bone go with the knock-out", worldJoints(fight) <= joints - 12);
         assertFalse(BloodEmitter.getEmittedBlood().isEmpty());
 
+        // Paused in the round's end and back, the fight goes on to round 2, with every joint back.
+        controller.pause();
+        play(8000);
+        controller.resume();
         play(10000);
         assertEquals(2, fight.round);
+        assertEquals(joints, worldJoints(fight));
         knockOutOpponent(fight);
         play(15000);
         assertTrue(String.valueOf(shown()), shown() instanceof CharacterSelectFragment);

@@ -640,6 +640,8 @@ public class Fighter extends Observable {
                 for (DistanceJoint joint : muscles) {
                     world.destroyJoint(joint);
                 }
+                // Gone from the world, so neither stamina updates nor a reset reach them again.
+                muscles.clear();
 
                 Log.d("robin", "KO detach cheer");
 
@@ -712,9 +714,10 @@ public class Fighter extends Observable {
                                 }
                             }
                             world.destroyJoint(j);
-                            // Destroyed muscles leave the muscle list so later stamina updates do
-                            // not read them.
+                            // Destroyed joints leave their lists so later stamina updates and a
+                            // reset do not reach them.
                             muscles.remove(j);
+                            revoluteJoints.remove(j);
                         }
                         boneJoints.remove(bodyPartToDetach);
                     } else {
@@ -734,7 +737,11 @@ public class Fighter extends Observable {
                             boneJoints.remove(bodyPartToDetach);
                             Joint muscle = muscleJoints.remove(bodyPartToDetach);
                             world.destroyJoint(bone);
-                            world.destroyJoint(muscle);
+                            revoluteJoints.remove(bone);
+                            // A knock-out has already destroyed every muscle and emptied the list.
+                            if (muscles.remove(muscle)) {
+                                world.destroyJoint(muscle);
+                            }
                         }
                     }
                 }

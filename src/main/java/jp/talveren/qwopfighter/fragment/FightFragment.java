@@ -73,6 +73,8 @@ public class FightFragment extends JoystickFragment {
     protected FightWorld fightWorld;
 
     Handler handler;
+    /** The round's intro or end step while it waits on the handler; onResume posts it again. */
+    Runnable pendingRoundStep;
     public int round;
 
     protected TextView player1NameTextView;
@@ -579,9 +581,10 @@ public class FightFragment extends JoystickFragment {
     protected void nextRound() {
         final GameActivity gameActivity = getGameActivity();
         if (gameActivity != null && gameActivity.isNewPlayerRankAchieved()) {
-            handler.postDelayed(new Runnable() {
+            handler.postDelayed(pendingRoundStep = new Runnable() {
                 @Override
                 public void run() {
+                    pendingRoundStep = null;
                     if (gameActivity != null && gameActivity.isNewPlayerRankAchieved()) {
                         gameActivity.showNewPlayerRankTitle();
                         nextRound();
@@ -649,12 +652,13 @@ public class FightFragment extends JoystickFragment {
                     });
                 }
             });
-            // The intro sounds start 1000 ms later. onPause and onStop clear this handler, so a
-            // pending start can be dropped.
-            handler.postDelayed(new Runnable() {
+            // The intro sounds start 1000 ms later. onPause and onStop clear this handler, and
+            // onResume posts the pending start again.
+            handler.postDelayed(pendingRoundStep = new Runnable() {
 
                 @Override
                 public void run() {
+                    pendingRoundStep = null;
                     soundQueue.start();
                 }
             }, 1000);
@@ -726,6 +730,10 @@ public class FightFragment extends JoystickFragment {
                 timerHandler.unpause();
             }
         }
+        // The round step that onPause dropped goes on a second after the fight is back.
+        if (pendingRoundStep != null) {
+            handler.postDelayed(pendingRoundStep, 1000);
+        }
     }
 
     @Override
@@ -740,7 +748,8 @@ public class FightFragment extends JoystickFragment {
             timerHandler.pause();
         }
 
-        // Drops pending round intros and round-end callbacks so they do not fire while paused.
+        // Drops pending round intros and round-end callbacks so they do not fire while paused;
+        // onResume posts them again.
         handler.removeCallbacksAndMessages(null);
 
         GameApplication.soundManager().cancelAllDelayedSounds();
@@ -887,9 +896,10 @@ public class FightFragment extends JoystickFragment {
             delay = 4000;
         }
 
-        handler.postDelayed(new Runnable() {
+        handler.postDelayed(pendingRoundStep = new Runnable() {
             @Override
             public void run() {
+                pendingRoundStep = null;
                 awaitPostFight(semaphore);
             }
         }, delay);
