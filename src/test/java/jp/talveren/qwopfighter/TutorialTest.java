@@ -147,4 +147,23 @@ public class TutorialTest extends GameTestBase {
             ABTestValues.tutorialType = ABTestValues.TUTORIAL_TYPE_UNSET;
         }
     }
+
+    @Test
+    public void withNoTutorialOnlyTheNameIsAskedAndTheMenuFollows() throws Exception {
+        ABTestValues.tutorialType = ABTestValues.TUTORIAL_TYPE_NONE;
+        ReflectionHelpers.setStaticField(GameApplication.class, "tutorial", new Tutorial());
+        try {
+            musicOff();
+            start();
+            play(300);
+            expect(R.string.tutorial_none_name);
+            ((EditText) activity.findViewById(R.id.nameInputText)).setText("Ren");
+            activity.findViewById(R.id.nameDoneButton).performClick();
+            play(200);
+            assertTrue(String.valueOf(shown()), shown() instanceof StartMenuFragment);
+            assertEquals("Ren", GameApplication.getPlayerName());
+        } finally {
+            ABTestValues.tutorialType = ABTestValues.TUTORIAL_TYPE_UNSET;
+        }
+    }
 }

@@ -68,8 +68,8 @@ public abstract class Section {
 
   public static Section createSectionForNoTutorial(int index){
     Log.i(TAG, "Create section for not even having a tutorial");
-    // The index is ignored, so every index gives the name section in this mode.
-    return new TutorialNoneSectionName();
+    // Every index but STOPPED gives the name section in this mode.
+    return index == STOPPED ? new SectionStopped() : new TutorialNoneSectionName();
   }
   
   /** 
@@ -203,7 +203,7 @@ public abstract class Section {
     // section is index + 1.
     if((TUTORIAL_MODE_LONG==tutorialMode && ONLINE_2==index)||
         (TUTORIAL_MODE_SHORT==tutorialMode&&TUTORIAL_SHORT_ONLINE==index)||
-        (TUTORIAL_MODE_NONE==tutorialMode&&NAME==index)){
+        (TUTORIAL_MODE_NONE==tutorialMode&&TUTORIAL_NONE_NAME==index)){
       next = Section.createSection(STOPPED);
     }else{
       next = Section.createSection(index + 1);

@@ -52,9 +52,7 @@ public class Tutorial {
             return;
         }
         current.deactivateSection(fragment);
-        // Without a tutorial, the name is all there is.
-        current = Section.tutorialMode == Section.TUTORIAL_MODE_NONE
-                ? Section.createSectionForLongTutorial(Section.STOPPED) : current.createNextSection();
+        current = current.createNextSection();
         if (current.isAt(Section.STOPPED)) {
             running = false;
             AdX.reportTutorialCompletion();
