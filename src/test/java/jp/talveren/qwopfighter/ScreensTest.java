@@ -20,6 +20,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import jp.talveren.qwopfighter.box2d.Fighter;
 import jp.talveren.qwopfighter.fragment.CharacterSelectFragment;
 import jp.talveren.qwopfighter.fragment.FightFragment;
 import jp.talveren.qwopfighter.fragment.PracticeFragment;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.PlayStore;
 
@@ -78,6 +80,9 @@ public class ScreensTest extends GameTestBase {
         assertEquals(View.VISIBLE, robot.findViewById(R.id.lbl_locked).getVisibility());
         robot.performClick();
         play(100);
+        // The scene ran on while the last fighter's displays gave way to this one's.
+        Fighter shown = ReflectionHelpers.getField(select, "fighter");
+        assertNotNull(shown.getBodyPart(BodyPart.TORSO).getUserData());
         assertFalse(CharacterSelectFragment.getFightButton(select).isEnabled());
         assertFalse(CharacterSelectFragment.getPracticeButton(select).isEnabled());
         activity.findViewById(R.id.fighter_select_fight_button).performClick();

@@ -224,6 +224,10 @@ public class FightWorld extends BaseWorld {
 
     private void applyHealth(Fighter playersFighter,
             Fighter opponentsFighter, int messageHealth) {
+        // A fighter not set up yet has no health to lower.
+        if (playersFighter == null) {
+            return;
+        }
         int currentHealth = playersFighter.getHealth();
         // Health only ever goes down here: a message can lower a fighter's health but never raise
         // it. With current 900 and message 1200, health stays 900.
@@ -231,7 +235,7 @@ public class FightWorld extends BaseWorld {
 
         // A drop in health starts the other fighter's cooldown, as if that fighter had just landed
         // the hit.
-        if (newHealth < currentHealth) {
+        if (newHealth < currentHealth && opponentsFighter != null) {
             opponentsFighter.startCooldown();
         }
         playersFighter.setHealth(newHealth);

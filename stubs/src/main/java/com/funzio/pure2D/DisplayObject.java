@@ -80,4 +80,9 @@ public abstract class DisplayObject {
     public void onAdded(Container parent) {
         mParent = parent;
     }
+
+    /** Called when the object leaves its parent. */
+    public void onRemoved() {
+        mParent = null;
+    }
 }

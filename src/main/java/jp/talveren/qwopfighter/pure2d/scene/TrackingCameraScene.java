@@ -15,6 +15,7 @@ public class TrackingCameraScene extends FixedCameraScene {
     public PointF objectPosition = new PointF();
     private final float[] rotationMatrix = new float[16];
     private final float[] offsetVector = new float[4];
+    private final float[] rotatedOffset = new float[4];
 
     public void setTrackedObject(Box2dDisplay object) {
         trackedObject = object;
@@ -29,9 +30,11 @@ public class TrackingCameraScene extends FixedCameraScene {
             // Throws ClassCastException if the parent is a Container that is not a DisplayGroup.
             DisplayGroup parent = (DisplayGroup) trackedObject.getParent();
 
-            // the camera cannot follow the object
-            if (parent == null)
+            // the camera cannot follow the object, but the scene is still drawn
+            if (parent == null) {
+                super.onDrawFrame(unused);
                 return;
+            }
 
             // Converts to global coordinates because the camera works in scene space.
             parent.localToGlobal(localPosition, objectPosition);
@@ -42,10 +45,10 @@ public class TrackingCameraScene extends FixedCameraScene {
             offsetVector[1] = sprite.getY() + sprite.getHeight() / 2;
             // Rotates the sprite's center offset by the object's rotation about z, so the camera
             // follows the visual center rather than the group origin.
-            Matrix.multiplyMV(offsetVector, 0, rotationMatrix, 0, offsetVector, 0);
+            Matrix.multiplyMV(rotatedOffset, 0, rotationMatrix, 0, offsetVector, 0);
 
-            float objectX = objectPosition.x + offsetVector[0];
-            float objectY = objectPosition.y + offsetVector[1];
+            float objectX = objectPosition.x + rotatedOffset[0];
+            float objectY = objectPosition.y + rotatedOffset[1];
             getCamera().setPosition(objectX, objectY);
         }
 

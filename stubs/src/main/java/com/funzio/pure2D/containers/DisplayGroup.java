@@ -34,6 +34,9 @@ public class DisplayGroup extends DisplayObject implements Container {
     }
 
     public void removeAllChildren() {
+        for (DisplayObject child : children) {
+            child.onRemoved();
+        }
         children.clear();
     }
 
