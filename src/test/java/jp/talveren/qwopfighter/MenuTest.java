@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.talveren.leaderboard.ui.dialog.LeaderboardDialogFragment;
+import jp.talveren.qwopfighter.dialogfragment.BaseDialogFragment;
 import jp.talveren.qwopfighter.dialogfragment.ExitDialogFragment;
 import jp.talveren.qwopfighter.fragment.CharacterSelectFragment;
 import jp.talveren.qwopfighter.fragment.RecordsFragment;
@@ -131,6 +133,20 @@ public class MenuTest extends GameTestBase {
         exit.getView().findViewById(R.id.exit_dialog_confirmation_button_yes).performClick();
         idle(100);
         assertFalse(activity.isFinishing());
+
+        // Closed by a touch outside it, a dialog leaves the open dialogs and tells its listeners.
+        int open = BaseDialogFragment.getOpenDialogCount();
+        activity.onBackPressed();
+        idle(100);
+        ExitDialogFragment outside = (ExitDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(ExitDialogFragment.class.getName());
+        List<BaseDialogFragment> told = new ArrayList<BaseDialogFragment>();
+        outside.addOnDismissListener(told::add);
+        View decor = outside.getDialog().getWindow().getDecorView();
+        outside.getDialog().onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, decor.getWidth() + 100, 10, 0));
+        idle(100);
+        assertEquals(1, told.size());
+        assertEquals(open, BaseDialogFragment.getOpenDialogCount());
 
         click(R.id.select_character_button);
         ExitDialogFragment toMenu = ExitDialogFragment.exitToMainMenuDialog();

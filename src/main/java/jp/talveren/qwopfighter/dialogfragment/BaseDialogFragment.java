@@ -101,6 +101,19 @@ public abstract class BaseDialogFragment extends DialogFragment {
     notifyDismissListeners();
   }
 
+  /**
+   * A dialog the platform closes itself, such as on a touch outside it, leaves the stack and tells
+   * its listeners here; after dismiss() it is no longer on the stack.
+   */
+  @Override
+  public void onDismiss(final DialogInterface dialog) {
+    super.onDismiss(dialog);
+    if (openDialogs.contains(this)) {
+      removeFromOpenDialogs();
+      notifyDismissListeners();
+    }
+  }
+
   public boolean isInForeground() {
     return getTopMostDialog() == this;
   }
@@ -218,12 +231,13 @@ public abstract class BaseDialogFragment extends DialogFragment {
     if (arguments != null) {
       setArguments(arguments);
     }
-    // Pushed before showing, so a show that fails still leaves this dialog on the stack.
+    // Pushed before showing; a show that fails takes this dialog off the stack again.
     addToOpenDialogs();
     try {
       super.show(fm, tag);
     } catch (final IllegalStateException e) {
       Log.e(TAG, "Could not open dialog", e);
+      removeFromOpenDialogs();
     }
   }
 
