@@ -15,11 +15,18 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
 
+import jp.talveren.qwopfighter.billing.Purchase;
 import jp.talveren.qwopfighter.box2d.Fighter;
 import jp.talveren.qwopfighter.fragment.CharacterSelectFragment;
 import jp.talveren.qwopfighter.fragment.FightFragment;
@@ -93,6 +100,22 @@ public class ScreensTest extends GameTestBase {
         play(100);
         assertTrue(GameApplication.purchaser().getIapModel().isFighterLocked("robot.json"));
         assertTrue(PlayStore.getPurchases().isEmpty());
+
+        // A purchase the store reports goes to analytics with its time in the store's zone.
+        Purchase bought = new Purchase(PlayStore.recordPurchase("jp.talveren.qwopfighter.fighter.robot"));
+        select.purchaseListener.onPurchaseFinished(
+                GameApplication.purchaser().getIapModel().getProductModel("robot.json"), bought);
+        SimpleDateFormat storeTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        storeTime.setTimeZone(TimeZone.getTimeZone("GMT-8"));
+        String time = URLEncoder.encode(storeTime.format(new Date(bought.getPurchaseTime())), "UTF-8");
+        boolean told = false;
+        for (int i = 0; i < 50 && !told; i++) {
+            play(200);
+            for (Map<String, String> batch : analytics.awaitReceived(0, 0)) {
+                told |= batch.get("data").contains("in_app_payment_redemption") && batch.get("data").contains(time);
+            }
+        }
+        assertTrue("analytics was told of the purchase at " + time, told);
     }
 
     @Test

@@ -275,7 +275,10 @@ public final class Analytics extends HandlerThread {
     private static String formatPurchaseTime(Purchase p) {
         Calendar c = Calendar.getInstance(timeZone);
         c.setTimeInMillis(p.getPurchaseTime());
-        return dateFormat.format(c.getTime());
+        // The shared format keeps the device's zone; a copy of it writes the time in this one.
+        DateFormat purchaseFormat = (DateFormat) dateFormat.clone();
+        purchaseFormat.setTimeZone(timeZone);
+        return purchaseFormat.format(c.getTime());
     }
 
     private static String formatCurrentTime() {

@@ -253,7 +253,7 @@ public class FightFragment extends JoystickFragment {
                 GameApplication.gpgsController().sendReliableMessage(msg);
             }
 
-            private void setupSinglePlayerOpponent(DisplayGroup request) {
+            private void setupSinglePlayerOpponent(final DisplayGroup request) {
                 InputController controller = GameApplication.inputController();
                 Fighter myFighter = controller.getMyFighter();
                 Fighter opponentsFighter = controller.getOpponentsFighter();
@@ -265,8 +265,15 @@ public class FightFragment extends JoystickFragment {
                     opponentsFighter.setTint(myFighter.getFileName().equals(opponentsFighter.getFileName()));
                 }
 
-                loadTexture(stageBackgroundId);
-                addBackground(stageBackgroundId, request);
+                // Texture work is queued to the GL thread, because this also runs on the background
+                // worker when no sync message came from the peer.
+                scene.queueEvent(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadTexture(stageBackgroundId);
+                        addBackground(stageBackgroundId, request);
+                    }
+                });
             }
 
             private void showFighterNames(final DisplayGroup requestGroup, final TextView opponentName,
