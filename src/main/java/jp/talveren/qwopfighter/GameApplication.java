@@ -118,8 +118,8 @@ public class GameApplication extends LeanplumApplication {
   }
 
   /**
-   * The in-memory value changes at once and preferences are written later on the pool. With a
-   * cached pool, two quick calls can persist in either order.
+   * The in-memory value changes at once and preferences are written later on the pool, each write
+   * with the latest value, so two quick calls can't leave the earlier one.
    */
   public static void setLastFighter(final String fighterName) {
     lastFighter = fighterName;
@@ -127,7 +127,7 @@ public class GameApplication extends LeanplumApplication {
     // Persist the choice off the calling thread
     GameApplication.runOnThreadPool(new Runnable() {
       public void run() {
-        getSharedPreferences().setLastFighter(fighterName);
+        getSharedPreferences().setLastFighter(lastFighter);
       }
     });
   }

@@ -57,9 +57,9 @@ public class SoundUiEventQueue {
     }
 
     public void unpause() {
-        // Resuming plays the next event immediately, even if a sound is still playing.
+        // A sound still playing goes on, and its completion plays the next event.
         paused = false;
-        if (started) {
+        if (started && !player.isPlaying()) {
             playNext();
         }
     }
@@ -75,6 +75,11 @@ public class SoundUiEventQueue {
         paused = false;
         // The listener is dropped, so callers must set it again after each reset.
         listener = null;
+    }
+
+    /** Frees the player once the queue is no longer used. */
+    public void release() {
+        player.release();
     }
 
     public void setListener(CompletionListener listener) {

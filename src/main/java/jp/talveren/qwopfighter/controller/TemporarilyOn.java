@@ -16,8 +16,11 @@ public class TemporarilyOn {
     private final Runnable timeoutRunnable = new Runnable() {
         @Override
         public void run() {
-            if (endCallback != null) {
-                endCallback.run();
+            // Taken before it runs, so a later stop() does not run it again.
+            final Runnable callback = endCallback;
+            endCallback = null;
+            if (callback != null) {
+                callback.run();
             }
         }
     };

@@ -763,6 +763,13 @@ public class FightFragment extends JoystickFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView makes a new queue each time.
+        soundQueue.release();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         Log.d(TAG, "onStart");

@@ -47,6 +47,8 @@ public class ResourceMedia extends AbstractMedia {
     public int load(MediaPlayer player, Context context) {
         try {
             player.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            // The player keeps its own copy of the descriptor.
+            assetFileDescriptor.close();
         } catch (final Exception e) {
             final String msg = e.getMessage();
             Log.e(TAG, msg != null ? msg : "Failed to load AssetMedia");

@@ -120,7 +120,7 @@ public class AIOpponent {
 				if(selfCenter.x > 10
 						|| selfCenter.x < -10
 						|| random.nextFloat() < 0.1f
-						|| (torso!=null && torso.getAngularVelocity() > ((float)Math.PI / 2.0f))){ 
+						|| (torso!=null && Math.abs(torso.getAngularVelocity()) > ((float)Math.PI / 2.0f))){ 
 					next = retreatState;
 				}else if(random.nextFloat() < 0.2){
 					next = advanceState;

@@ -20,6 +20,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
@@ -58,7 +59,7 @@ public class GPGSController extends Observable {
 	private volatile boolean unreliableEnabled = false;
 
 	private AsyncMessage.Message unreliableMessage;
-	private byte[] reliableMessage;
+	private final LinkedList<byte[]> reliableMessages = new LinkedList<byte[]>(); // read in arrival order
 	private boolean hasReliableMessage = false; // set while a reliable message waits to be read
 	private static Semaphore reliableSemaphore =  new Semaphore(0, true);
 	private final OnlineState onlineState = new OnlineState();
@@ -236,7 +237,8 @@ public class GPGSController extends Observable {
 				unreliableMessage = null;
 			}
 			synchronized(reliableLock) {
-				reliableMessage = null;
+				reliableMessages.clear();
+				hasReliableMessage = false;
 			}
 			// Release any thread waiting for a reliable message
 			reliableSemaphore.release();
@@ -347,7 +349,7 @@ public class GPGSController extends Observable {
 	public void setReliableMessage(byte[] bytes) {
 		synchronized(reliableLock) {
 			hasReliableMessage = true;
-			reliableMessage = bytes;
+			reliableMessages.add(bytes);
 		}
 		
 		setChanged();
@@ -367,9 +369,8 @@ public class GPGSController extends Observable {
 		}
 		byte[] oldBytes;
 		synchronized(reliableLock) {
-			hasReliableMessage = false;
-			oldBytes = reliableMessage;
-			reliableMessage = null;
+			oldBytes = reliableMessages.poll();
+			hasReliableMessage = !reliableMessages.isEmpty();
 		}
 		return oldBytes;
 	}

@@ -118,10 +118,9 @@ public class InputController {
         returnVal = true;
         break;
       case KeyEvent.KEYCODE_Q:
-        // Always drives player one, not myFighter, so this key works no matter which slot is
-        // local.
-        if (player1Fighter != null) {
-          player1Fighter.leftStickUpdate(1.0f, 1.0f);
+        // Drives the local fighter, whichever slot it is in.
+        if (myFighter != null) {
+          myFighter.leftStickUpdate(1.0f, 1.0f);
         }
         returnVal = true;
         break;
