@@ -16,6 +16,7 @@ import jp.talveren.qwopfighter.fragment.PracticeFragment;
 import jp.talveren.qwopfighter.fragment.StartMenuFragment;
 import jp.talveren.qwopfighter.tutorial.Tutorial;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -123,47 +124,44 @@ public class TutorialTest extends GameTestBase {
         assertTrue(GameApplication.hasSeenTutorial());
     }
 
+    /** Starts the game with the A/B test's tutorial variant, as its server would set it before the tutorial is made. */
+    private void startWithTutorial(String tutorialType) throws InterruptedException {
+        ABTestValues.tutorialType = tutorialType;
+        ReflectionHelpers.setStaticField(GameApplication.class, "tutorial", new Tutorial());
+        musicOff();
+        start();
+        play(300);
+    }
+
+    @After
+    public void unsetTutorialType() {
+        ABTestValues.tutorialType = ABTestValues.TUTORIAL_TYPE_UNSET;
+    }
+
     @Test
     public void theShortTutorialShowsItsIntroNameAndOnlineSections() throws Exception {
-        // The A/B test's short variant, as its server would set it before the tutorial is made.
-        ABTestValues.tutorialType = ABTestValues.TUTORIAL_TYPE_SHORT;
-        ReflectionHelpers.setStaticField(GameApplication.class, "tutorial", new Tutorial());
-        try {
-            musicOff();
-            start();
-            play(300);
-            expect(R.string.tutorial_short_intro);
-            tapText();
-            expect(R.string.tutorial_short_name);
-            ((EditText) activity.findViewById(R.id.nameInputText)).setText("Aiko");
-            activity.findViewById(R.id.nameDoneButton).performClick();
-            idle(50);
-            expect(R.string.tutorial_short_online);
-            tapText();
-            play(200);
-            assertTrue(shown() instanceof StartMenuFragment);
-            assertEquals("Aiko", GameApplication.getPlayerName());
-        } finally {
-            ABTestValues.tutorialType = ABTestValues.TUTORIAL_TYPE_UNSET;
-        }
+        startWithTutorial(ABTestValues.TUTORIAL_TYPE_SHORT);
+        expect(R.string.tutorial_short_intro);
+        tapText();
+        expect(R.string.tutorial_short_name);
+        ((EditText) activity.findViewById(R.id.nameInputText)).setText("Aiko");
+        activity.findViewById(R.id.nameDoneButton).performClick();
+        idle(50);
+        expect(R.string.tutorial_short_online);
+        tapText();
+        play(200);
+        assertTrue(shown() instanceof StartMenuFragment);
+        assertEquals("Aiko", GameApplication.getPlayerName());
     }
 
     @Test
     public void withNoTutorialOnlyTheNameIsAskedAndTheMenuFollows() throws Exception {
-        ABTestValues.tutorialType = ABTestValues.TUTORIAL_TYPE_NONE;
-        ReflectionHelpers.setStaticField(GameApplication.class, "tutorial", new Tutorial());
-        try {
-            musicOff();
-            start();
-            play(300);
-            expect(R.string.tutorial_none_name);
-            ((EditText) activity.findViewById(R.id.nameInputText)).setText("Ren");
-            activity.findViewById(R.id.nameDoneButton).performClick();
-            play(200);
-            assertTrue(String.valueOf(shown()), shown() instanceof StartMenuFragment);
-            assertEquals("Ren", GameApplication.getPlayerName());
-        } finally {
-            ABTestValues.tutorialType = ABTestValues.TUTORIAL_TYPE_UNSET;
-        }
+        startWithTutorial(ABTestValues.TUTORIAL_TYPE_NONE);
+        expect(R.string.tutorial_none_name);
+        ((EditText) activity.findViewById(R.id.nameInputText)).setText("Ren");
+        activity.findViewById(R.id.nameDoneButton).performClick();
+        play(200);
+        assertTrue(String.valueOf(shown()), shown() instanceof StartMenuFragment);
+        assertEquals("Ren", GameApplication.getPlayerName());
     }
 }
