@@ -3,6 +3,7 @@ package unnamed;
 import com.funzio.pure2D.DisplayObject;
 
 import jp.talveren.qwopfighter.box2d.BaseWorld;
+import jp.talveren.qwopfighter.box2d.FightWorld;
 import jp.talveren.qwopfighter.fragment.CharacterSelectFragment;
 
 import org.jbox2d.collision.shapes.PolygonShape;
@@ -27,23 +28,23 @@ public class CharacterSelectWorld extends BaseWorld {
 		BodyDef bd = new BodyDef();
 		Body groundBody = createBody(bd);
 
-		PolygonShape def = new PolygonShape();
+		PolygonShape shape = new PolygonShape();
 		FixtureDef fd = new FixtureDef();
-		fd.shape = def;
+		fd.shape = shape;
 		fd.restitution = .05f;
 		fd.density = 20.0f;
 		fd.friction = 0.5f;
 
 		// ground
-		def.setAsBox(31.68f, 5.0f, new Vec2(0, -4f), 0.0f);
+		shape.setAsBox(31.68f, 5.0f, new Vec2(0, -4f), 0.0f);
 		groundBody.createFixture(fd);
 
 		// left wall should be out of view to the left
-		def.setAsBox(5.0f, 100.0f, new Vec2(-5.0f, 100.0f), 0.0f);
+		shape.setAsBox(5.0f, 100.0f, new Vec2(-5.0f, 100.0f), 0.0f);
 		groundBody.createFixture(fd);
 
 		// right wall should be out of view to the right
-		def.setAsBox(5.0f, 100.0f, new Vec2(16.0f, 100.0f), 0.0f);
+		shape.setAsBox(5.0f, 100.0f, new Vec2(16.0f, 100.0f), 0.0f);
 		groundBody.createFixture(fd);
 	}
 
@@ -71,7 +72,7 @@ public class CharacterSelectWorld extends BaseWorld {
 					angle = (float) (body.getAngle() * 180 / Math.PI);
 
 					// set position and rotation from body
-					object.setPosition( position.x * 20.0f, position.y	* 20.0f	);
+					object.setPosition( position.x * FightWorld.P2D_SCALAR, position.y	* FightWorld.P2D_SCALAR	);
 					object.setRotation(angle);
 				}
 			} 

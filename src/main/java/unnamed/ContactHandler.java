@@ -155,8 +155,6 @@ public class ContactHandler implements ContactListener {
 				}
 
 				// Checking players' health to see if round is over
-				FightWorld.getFragment(world).getP1Wins();
-				FightWorld.getFragment(world).getP2Wins();
 				if (!FightWorld.getFragment(world).isRoundOver) {
 
 					if (fighter1 != null && fighter2 != null) {
@@ -182,7 +180,7 @@ public class ContactHandler implements ContactListener {
 	 * 
 	 * @param contact
 	 *            Contact event between fighter bodies.
-	 * @param attackers
+	 * @param attackingBody
 	 *            The attacking fighter body.
 	 * @param collisionType
 	 *            The attacking fighter CollisionType.
@@ -200,7 +198,7 @@ public class ContactHandler implements ContactListener {
 	 *            Defending fighter body part velocity.
 	 * @return true if damage was inflicted.
 	 */
-	private boolean computeDamage(Contact contact, Body attackers, CollisionType collisionType,
+	private boolean computeDamage(Contact contact, Body attackingBody, CollisionType collisionType,
 			CollisionType defendingCollisionType, float impulse, float xImpulse, float yImpulse,
 			float attackingVelocity, float defendingVelocity) {
 		contact.getWorldManifold(manifold);
@@ -208,7 +206,7 @@ public class ContactHandler implements ContactListener {
 
 		boolean applied = false;
 		// Random minimum damage in [25, 75), also the flat damage for a slow-limb head hit.
-		int max = (int) (25.0 + 50.0 * Math.random());
+		int minimumDamage = (int) (25.0 + 50.0 * Math.random());
 
 		// Blocking parts take no damage; a block only counts as applied when both parts block.
 		if (defendingCollisionType.isInvincible) {
@@ -232,7 +230,7 @@ public class ContactHandler implements ContactListener {
 				if (impulse > 15 && defendingVelocity > 10
 						&& CollisionPart.HEAD == defendingCollisionType.partType
 						&& (CollisionPart.ARM == collisionType.partType || CollisionPart.LEG == collisionType.partType)) {
-					damage = max;
+					damage = minimumDamage;
 				}
 			} else {
 				// We need some sort of multiplier for an attacking fist vs foot.
@@ -299,14 +297,13 @@ public class ContactHandler implements ContactListener {
 					impulse *= 0.5F;
 				}
 				// Halve it again when the defending part is more than twice as fast.
-				float m1 = attackingVelocity;
-				if (m1 < (defendingVelocity / 2.0f)) {
+				if (attackingVelocity < (defendingVelocity / 2.0f)) {
 					impulse *= .5f;
 				}
 
 				// Scale by the log of the attacking velocity and both part multipliers, then clamp.
-				damage = (int) Math.min(Math.max(attackerDistanceMultiplier * (impulse * 3.0f * (float) Math.log(m1))
-						* defenderDistanceMultiplier, max), 500.0f);
+				damage = (int) Math.min(Math.max(attackerDistanceMultiplier * (impulse * 3.0f * (float) Math.log(attackingVelocity))
+						* defenderDistanceMultiplier, minimumDamage), 500.0f);
 			}
 			if (damage > 0) {
 				applied = true;
@@ -356,24 +353,24 @@ public class ContactHandler implements ContactListener {
 	private void showHitMarker(final float x, final float y) {
 		if (FightWorld.getHitSpark(world) != null) {
 			// Scales physics units to screen pixels by 20.
-			FightWorld.getHitSpark(world).setPosition(x * 20.0f, 20.0f * y);
+			FightWorld.getHitSpark(world).setPosition(x * FightWorld.P2D_SCALAR, FightWorld.P2D_SCALAR * y);
 
 			// set it active!
 			FightWorld.getHitSpark(world).setVisible(true);
 
 			// The timer hides the spark again after it fires.
-			FightWorld.getHitSparkTimer(world).on(new HideFirstHitMarker(this));
+			FightWorld.getHitSparkTimer(world).on(new HideHitMarker(this));
 		}
 	}
 
 	private void showBlockMarker(final float x, final float y) {
 		if (FightWorld.getBlockBubble(world) != null) {
-			FightWorld.getBlockBubble(world).setPosition(x * 20.0f, 20.0f * y);
+			FightWorld.getBlockBubble(world).setPosition(x * FightWorld.P2D_SCALAR, FightWorld.P2D_SCALAR * y);
 
 			// set it active!
 			FightWorld.getBlockBubble(world).setVisible(true);
 
-			FightWorld.getBlockBubbleTimer(world).on(new HideSecondHitMarker(this));
+			FightWorld.getBlockBubbleTimer(world).on(new HideBlockMarker(this));
 		}
 	}
 }

@@ -153,7 +153,7 @@ public final class DeviceRegistrar
 		}
 		if (showAlert) {
 			new AlertDialog.Builder(context).setTitle("Device Registration Error")
-					.setMessage(new StringBuilder(String.valueOf(message)).append(" Please try again later.").toString())
+					.setMessage(message + " Please try again later.")
 					.setPositiveButton("Dismiss", null).show();
 		}
 		if (startCallback != null) {

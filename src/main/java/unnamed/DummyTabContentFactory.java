@@ -17,9 +17,9 @@ public class DummyTabContentFactory implements TabHost.TabContentFactory {
 
 	@Override
 	public View createTabContent(String tag) {
-		View r = new View(context);
-		r.setMinimumWidth(0);
-		r.setMinimumHeight(0);
-		return r;
+		View view = new View(context);
+		view.setMinimumWidth(0);
+		view.setMinimumHeight(0);
+		return view;
 	}
 }

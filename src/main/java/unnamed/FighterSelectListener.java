@@ -10,19 +10,17 @@ import jp.talveren.qwopfighter.fragment.CharacterSelectFragment;
  * locked.
  */
 public class FighterSelectListener extends CharacterSelectClickListener {
-	/*package*/ final CharacterSelectFragment fragment2;
 	private final String fighterName;
 	private final int index;
 	
 	public FighterSelectListener(CharacterSelectFragment fragment, String fighterName, int index) {
 		super(fragment);
-		this.fragment2 = fragment;
 		this.fighterName = fighterName;
 		this.index = index;
 	}
 
 	public void onClick(View v) {
-		String currentSelectedFighterName = CharacterSelectFragment.getSelectedFighter(this.fragment2);
+		String currentSelectedFighterName = CharacterSelectFragment.getSelectedFighter(this.fragment);
 		// Compares by reference, so a name equal in content but a different String instance counts
 		// as a new selection.
 		if (fighterName != currentSelectedFighterName) {
@@ -32,12 +30,12 @@ public class FighterSelectListener extends CharacterSelectClickListener {
 				enableButtons();
 			}
 			
-			CharacterSelectFragment.getPreviewImage(this.fragment2).setVisibility(View.GONE);
-			CharacterSelectFragment.setSelectedFighter(this.fragment2, fighterName);
+			CharacterSelectFragment.getPreviewImage(this.fragment).setVisibility(View.GONE);
+			CharacterSelectFragment.setSelectedFighter(this.fragment, fighterName);
 			
 			highlightView(v, index);
 		
-			CharacterSelectFragment.reloadFighter(this.fragment2);
+			CharacterSelectFragment.reloadFighter(this.fragment);
 		}
 	}
 }

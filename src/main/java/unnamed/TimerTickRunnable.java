@@ -42,7 +42,6 @@ public class TimerTickRunnable implements Runnable {
 	 */
 	private String formatTime(int time) {
 		// Pads 0 to 9 to two digits; negative values are left unpadded.
-		String msg = (time < 10 && time > -1) ? "0" + Integer.toString(time) : Integer.toString(time);
-		return msg;
+		return (time < 10 && time > -1) ? "0" + Integer.toString(time) : Integer.toString(time);
 	}
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import jp.talveren.qwopfighter.box2d.FightWorld;
 
-class HideFirstHitMarker implements Runnable {
+class HideHitMarker implements Runnable {
 
 	final ContactHandler owner;
 
-	HideFirstHitMarker(ContactHandler owner) {
+	HideHitMarker(ContactHandler owner) {
 		this.owner = owner;
 	}
 

@@ -2,11 +2,11 @@ package unnamed;
 
 import jp.talveren.qwopfighter.box2d.FightWorld;
 
-class HideSecondHitMarker implements Runnable {
+class HideBlockMarker implements Runnable {
 
 	final ContactHandler owner;
 
-	HideSecondHitMarker(ContactHandler owner) {
+	HideBlockMarker(ContactHandler owner) {
 		this.owner = owner;
 	}
 
