@@ -144,10 +144,7 @@ public class GradientTextView extends TextView {
         x1 = (int) (w2 + mt * dx);
         y1 = (int) (h2 + mt * t);
 
-        LinearGradient shader =
-                new LinearGradient(x0, y0, x1, y1, startColor, endColor, Shader.TileMode.CLAMP);
-
-        return shader;
+        return new LinearGradient(x0, y0, x1, y1, startColor, endColor, Shader.TileMode.CLAMP);
     }
 
     @Override

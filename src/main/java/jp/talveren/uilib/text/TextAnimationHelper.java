@@ -15,7 +15,7 @@ public class TextAnimationHelper {
      * Divisor for the step size: each step covers about max/40 plus up to the same amount again at
      * random.
      */
-    private final int delay = 20;
+    private final int stepDivisor = 20;
     private Animation animation;
     private TextAnimationHelperListener listener;
     Random random = new Random();
@@ -53,7 +53,7 @@ public class TextAnimationHelper {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     // Step at least one so small maximums still advance
-                    int diff = Math.max(1, max / delay / 2);
+                    int diff = Math.max(1, max / stepDivisor / 2);
                     // nextInt needs a positive bound, which the max(1, ...) above guarantees. With
                     // max 1000, diff is 25 and each step adds 25 to 49.
                     int newCount = count + diff + random.nextInt(diff);

@@ -193,15 +193,14 @@ public class TimerTextView extends CustomTextView {
     /**
      * Create the formatted String for the remaining time.
      * 
-     * @param secsLeft the remaining time in milliseconds until the
+     * @param millisLeft the remaining time in milliseconds until the
      *            {@link #setEndTime(long) end time}, or 0 if it has passed
      * 
      * @return the formatted String
      */
-    protected String formatTimeString(long secsLeft) {
-        // Despite the name, the value is in milliseconds. Subclasses override this to produce
-        // display text.
-        return Long.toString(secsLeft);
+    protected String formatTimeString(long millisLeft) {
+        // Subclasses override this to produce display text.
+        return Long.toString(millisLeft);
     }
 
     protected long getCurrentTime() {
@@ -291,17 +290,17 @@ public class TimerTextView extends CustomTextView {
     }
 
     public void updateTimer() {
-        long secsLeft = endTime - getCurrentTime();
+        long millisLeft = endTime - getCurrentTime();
         // Clamps to 0 so a past end time shows zero, not a negative value.
-        secsLeft = (secsLeft < 0) ? 0 : secsLeft;
+        millisLeft = (millisLeft < 0) ? 0 : millisLeft;
 
-        String timerText = formatTimeString(secsLeft);
+        String timerText = formatTimeString(millisLeft);
         // Skips setText when the text is unchanged, avoiding a redundant text update every tick.
         if (!timerText.equals(getText())) {
             setText(timerText);
         }
 
-        if (secsLeft <= 0) {
+        if (millisLeft <= 0) {
             stop();
             // Only invoke event handlers when there's an actual limit set
             if (endTime != -1) {
