@@ -356,9 +356,8 @@ public class GreeAnalyticsCore {
 	 * @throws GreeAnalyticsException
 	 */
 	public void addToSessionInfo(Map<String, Object> values) throws GreeAnalyticsException {
-		// Uses the same text as ERROR_SESSION_NOT_STARTED.
 		if (sessionInfo == null) {
-			throw new GreeAnalyticsException("Session not started.");
+			throw new GreeAnalyticsException(GreeAnalyticsException.ERROR_SESSION_NOT_STARTED);
 		}
 		sessionInfo.putAll(values);
 		GreeAnalyticsDBProxy.updateSession(sessionInfo.get("session_id").toString(),

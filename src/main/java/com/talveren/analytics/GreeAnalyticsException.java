@@ -7,8 +7,7 @@ package com.talveren.analytics;
 public class GreeAnalyticsException extends Exception {
 
 	/**
-	 * Message texts for GreeAnalyticsException; addToSessionInfo uses a literal with the same text
-	 * as ERROR_SESSION_NOT_STARTED.
+	 * Message texts for GreeAnalyticsException.
 	 */
 	public static final String ERROR_PARSING_JSON = "Error parsing json.";
 	public static final String ERROR_SESSION_NOT_STARTED = "Session not started.";

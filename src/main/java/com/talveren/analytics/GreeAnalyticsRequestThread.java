@@ -290,17 +290,14 @@ public class GreeAnalyticsRequestThread extends Thread {
         // Example: "2024-01-05 13:07:09 GMT"; the timezone is forced to GMT whatever the device's
         // zone.
         SimpleDateFormat gmtFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss zzz");
-        TimeZone gmtTZ = TimeZone.getTimeZone("GMT");
-        gmtFormat.setTimeZone(gmtTZ);
-        String gmtTime = gmtFormat.format(new Date());
-        return gmtTime;
+        gmtFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return gmtFormat.format(new Date());
     }
 
     private String signPayload(JSONObject payload, String gameSecret) throws UnsupportedEncodingException,
             NoSuchAlgorithmException {
         String data = payload.toString() + gameSecret;
-        String message = Utils.SHA("SHA-256", data);
-        return message;
+        return Utils.SHA("SHA-256", data);
     }
 
     private String generateNonce() {
@@ -308,16 +305,15 @@ public class GreeAnalyticsRequestThread extends Thread {
     }
 
     protected JSONObject generateLogDataJson(Cursor cursor) throws JSONException {
-        String currentSession = null;
         JSONArray array = new JSONArray();
-        currentSession = getEvents(cursor, array);
+        String currentSession = getEvents(cursor, array);
         JSONObject json = new JSONObject(getCommonInfo());
         JSONObject session = getSessionInfo(currentSession);
         // Session fields overwrite common-info fields that share a key.
         Iterator<String> sessionKeys = session.keys();
         String key;
         while (sessionKeys.hasNext()) {
-            key = sessionKeys.next().toString();
+            key = sessionKeys.next();
             json.put(key, session.get(key));
         }
         json.put("events", array);
@@ -332,8 +328,7 @@ public class GreeAnalyticsRequestThread extends Thread {
         sessionCursor.moveToFirst();
         String session = sessionCursor.getString(sessionColumn);
         sessionCursor.close();
-        JSONObject json = new JSONObject(session);
-        return json;
+        return new JSONObject(session);
     }
 
     protected HashMap<String, Object> getCommonInfo() {

@@ -67,7 +67,7 @@ public class Utils {
     			for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements();) {
     				InetAddress inetAddress = enumIpAddr.nextElement();
     				if (!inetAddress.isLoopbackAddress() && inetAddress instanceof Inet4Address) {
-    					myAddress = inetAddress.getHostAddress().toString();
+    					myAddress = inetAddress.getHostAddress();
     					Log.i("ip address", "" + myAddress);
     				    return myAddress;
     				} 
@@ -329,11 +329,11 @@ public class Utils {
 	 * @return encoded string
 	 */
 	public static String SHA(String algorithm, String text) throws UnsupportedEncodingException, NoSuchAlgorithmException {
-		MessageDigest mdSha1 = MessageDigest.getInstance(algorithm);
+		MessageDigest digest = MessageDigest.getInstance(algorithm);
 		// Hashes the UTF-8 bytes, so the same text gives the same digest on any platform charset.
 		byte[] textBytes = text.getBytes("UTF-8");
-		mdSha1.update(textBytes, 0, textBytes.length);
-		return toHex(mdSha1.digest());
+		digest.update(textBytes, 0, textBytes.length);
+		return toHex(digest.digest());
 	}
 
 	private static String toHex(byte[] buf) {
@@ -384,6 +384,6 @@ public class Utils {
 	 * {@link #isNetworkAvailable(Context, StatusCallback)}.
 	 */
 	public interface StatusCallback {
-		void onStatus(boolean check);
+		void onStatus(boolean connected);
 	}
 }
