@@ -45,12 +45,12 @@ public class Validator {
     }
 
     /**
-     * Returns true only when no check failed. Failures go to the callback with code 0, matching
-     * the local-error code used by requests.
+     * Returns true only when no check failed. Failures go to the callback with the local-error
+     * code used by requests.
      */
     public boolean onValidate(ApiCallback callback) {
         if (errors != null && callback != null) {
-            callback.onFailure(0, errors.toString());
+            callback.onFailure(AsyncRequest.LOCAL_ERROR_CODE, errors.toString());
         }
         return errors == null || errors.length() == 0;
     }

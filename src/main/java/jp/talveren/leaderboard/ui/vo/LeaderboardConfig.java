@@ -90,17 +90,17 @@ public class LeaderboardConfig {
     return fragment;
   }
 
-  public ScoreListAdapter getScoreListAdapter(Fragment leaderboardDialogFragment) {
+  public ScoreListAdapter getScoreListAdapter(Fragment fragment) {
     ScoreListAdapter adapter = null;
     try {
       // The parameter type must be exactly Fragment, not a subclass of it.
       Constructor<? extends ScoreListAdapter> constructor = scoreListAdapter.getConstructor(Fragment.class);
-      adapter = constructor.newInstance(leaderboardDialogFragment);
+      adapter = constructor.newInstance(fragment);
     } catch (Exception e) {
       Log.e("LeaderboardConfigVO", e.getMessage(), e);
     }
 
-    return adapter != null ? adapter : new ScoreListAdapter(leaderboardDialogFragment);
+    return adapter != null ? adapter : new ScoreListAdapter(fragment);
   }
 
   public void setLeaderboards(List<Leaderboard> filteredLeaderboards) {
