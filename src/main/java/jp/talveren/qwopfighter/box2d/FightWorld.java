@@ -388,7 +388,7 @@ public class FightWorld extends BaseWorld {
         bloodEmitters.clear();
         // Bodies are destroyed in a posted task instead of here, so it runs later on the world's
         // handler rather than inside the caller's current step.
-        getHandler().post(new FightWorld$1(this));
+        getHandler().post(new ClearBloodDrops(this));
     }
 
     private void createWalls() {
@@ -528,5 +528,37 @@ public class FightWorld extends BaseWorld {
 
     public List<BloodEmitter> getBloodEmitters() {
         return bloodEmitters;
+    }
+
+    private static class ClearBloodDrops implements Runnable {
+        final FightWorld world;
+
+        ClearBloodDrops(FightWorld world) {
+            this.world = world;
+        }
+
+        @Override
+        public void run() {
+            // Blood drop bodies are hidden, returned to the pool and destroyed.
+            for (Body b = this.world.getBodyList(); b != null; b = b.getNext()) {
+                Object customData = b.getUserData();
+                if (customData instanceof BloodDrop) {
+                    BloodDrop bd = (BloodDrop) customData;
+                    bd.setVisible(false);
+                    this.world.bloodPool.add(bd);
+                    this.world.destroyBody(b);
+                }
+            }
+            // Drops the emitter still tracks are reset and pooled once each; contains() keeps them
+            // from being added twice.
+            List<BloodDrop> drops = BloodEmitter.getEmittedBlood();
+            for (BloodDrop drop : drops) {
+                drop.reset();
+                if (!this.world.bloodPool.contains(drop)) {
+                    this.world.bloodPool.add(drop);
+                }
+            }
+            drops.clear();
+        }
     }
 }

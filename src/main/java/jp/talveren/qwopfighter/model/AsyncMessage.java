@@ -47,7 +47,7 @@ public final class AsyncMessage {
 		String[] descriptorData = {
 				"\n\u000basync.proto\u0012\u0019jp.gree.qwopfighter.model\"\u007f\n\u0007Message\u0012\f\n\u0004time\u0018\u0001 \u0002(\u0005\u0012\r\n\u0005round\u0018\u0002 \u0002(\u0005\u00123\n\u0007fighter\u0018\u0003 \u0001(\u000b2\".jp.gree.qwopfighter.model.Fighter\u0012\u0010\n\bp1Health\u0018\u0004 \u0002(\u0005\u0012\u0010\n\bp2Health\u0018\u0005 \u0002(\u0005\"\u0086\u0001\n\u0007Fighter\u0012-\n\u0004body\u0018\u0001 \u0003(\u000b2\u001f.jp.gree.qwopfighter.model.Body\u00121\n\u0006inputs\u0018\u0002 \u0002(\u000b2!.jp.gree.qwopfighter.model.Inputs\u0012\u0019\n\u0011detachedBodyparts\u0018\u0004 \u0003(\t\"K\n\u0004Body\u0012\t\n\u0001x\u0018\u0001 \u0002(\u0002\u0012\t\n\u0001y\u0018\u0002 \u0002(\u0002\u0012\n\n\u0002vx\u0018\u0003 \u0002(\u0002\u0012\n\n\u0002vy\u0018\u0004 \u0002(\u0002\u0012\t\n\u0001a\u0018\u0005 \u0002(\u0002\u0012\n\n\u0002av\u0018\u0006 \u0002(\u0002\"F\n\u0006Inputs\u0012\r\n\u0005lef",
 				"tX\u0018\u0001 \u0002(\u0002\u0012\r\n\u0005leftY\u0018\u0002 \u0002(\u0002\u0012\u000e\n\u0006rightX\u0018\u0003 \u0002(\u0002\u0012\u000e\n\u0006rightY\u0018\u0004 \u0002(\u0002B\u000eB\fAsyncMessage" };
-		AsyncMessage$1 assigner = new AsyncMessage$1();
+		AsyncMessageDescriptorAssigner assigner = new AsyncMessageDescriptorAssigner();
 		Descriptors.FileDescriptor
 				.internalBuildGeneratedFileFrom(descriptorData,
 						new Descriptors.FileDescriptor[] {}, assigner);
@@ -170,7 +170,7 @@ AsyncMessage.MessageOrBuilder {
 				Message.Builder.class);
 	}
 
-	public static Parser<Message> PARSER = new Message$1();
+	public static Parser<Message> PARSER = new MessageParser();
 
 	@Override
 	public Parser<Message> getParserForType() {
@@ -830,7 +830,7 @@ public static final class Builder extends
 	}
 }
 
-private static final class Message$1 extends com.google.protobuf.AbstractParser<Message> {
+private static final class MessageParser extends com.google.protobuf.AbstractParser<Message> {
 	@Override
 	public Message parsePartialFrom(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -990,7 +990,7 @@ GeneratedMessage implements AsyncMessage.FighterOrBuilder{
 				Fighter.Builder.class);
 	}
 	
-	public static Parser<Fighter> PARSER = new Fighter$1();
+	public static Parser<Fighter> PARSER = new FighterParser();
 	
 	@Override
 	public Parser<Fighter> getParserForType() {
@@ -1655,7 +1655,7 @@ public static final class Builder extends
 	}
 }
 
-private static final class Fighter$1 extends com.google.protobuf.AbstractParser<Fighter> {
+private static final class FighterParser extends com.google.protobuf.AbstractParser<Fighter> {
 	@Override
 	public Fighter parsePartialFrom(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -1812,7 +1812,7 @@ AsyncMessage.BodyOrBuilder {
 				Body.Builder.class);
 	}
 	
-	public static Parser<Body> PARSER = new Body$1();
+	public static Parser<Body> PARSER = new BodyParser();
 	
 	@Override
 	public Parser<Body> getParserForType() {
@@ -2458,7 +2458,7 @@ public static final class Builder extends
 	}
 }
 
-private static final class Body$1 extends com.google.protobuf.AbstractParser<Body> {
+private static final class BodyParser extends com.google.protobuf.AbstractParser<Body> {
 	@Override
 	public Body parsePartialFrom(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
@@ -2597,7 +2597,7 @@ AsyncMessage.InputsOrBuilder {
 				Inputs.Builder.class);
 	}
 
-	public static Parser<Inputs> PARSER = new Inputs$1();
+	public static Parser<Inputs> PARSER = new InputsParser();
 
 	@Override
 	public Parser<Inputs> getParserForType() {
@@ -3112,7 +3112,7 @@ public static final class Builder extends
 	}
 }
 
-private static final class Inputs$1 extends com.google.protobuf.AbstractParser<Inputs> {
+private static final class InputsParser extends com.google.protobuf.AbstractParser<Inputs> {
 	@Override
 	public Inputs parsePartialFrom(CodedInputStream input,
 			ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -279,7 +279,7 @@ public  static final class Message extends GeneratedMessage
     }
 
     public static Parser<Message> PARSER =
-            new Message$1();
+            new MessageParser();
 
     /**
      * This is created with the no-init constructor, so the static block below must run initFields.
@@ -2027,7 +2027,7 @@ public static final class Builder extends
     }
 }
 
-private static final class Message$1 extends com.google.protobuf.AbstractParser<Message> {
+private static final class MessageParser extends com.google.protobuf.AbstractParser<Message> {
     @Override
     public Message parsePartialFrom(CodedInputStream input,
             ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -164,7 +164,7 @@ public static final class Message extends GeneratedMessage implements MessageOrB
 				.ensureFieldAccessorsInitialized(Message.class, Message.Builder.class);
 	}
 
-	public static Parser<Message> PARSER = new Message$1();
+	public static Parser<Message> PARSER = new MessageParser();
 
 	@Override
 	public Parser<Message> getParserForType() {
@@ -710,7 +710,7 @@ public static final class Message extends GeneratedMessage implements MessageOrB
 		}
 	}
 
-	private static final class Message$1 extends com.google.protobuf.AbstractParser<Message> {
+	private static final class MessageParser extends com.google.protobuf.AbstractParser<Message> {
 		@Override
 		public Message parsePartialFrom(CodedInputStream input,
 				ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {

@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessage;
  * Fills the static descriptor fields of AsyncMessage once the file descriptor is built; the index
  * order 0 to 3 must match the message order in the embedded schema.
  */
-final class AsyncMessage$1
+final class AsyncMessageDescriptorAssigner
 	implements Descriptors.FileDescriptor.InternalDescriptorAssigner {
 
 	@Override
