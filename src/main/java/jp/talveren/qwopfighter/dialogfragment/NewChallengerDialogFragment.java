@@ -19,8 +19,7 @@ public class NewChallengerDialogFragment extends GameDialogFragment {
       final LayoutInflater inflater,
       final ViewGroup container,
       final Bundle savedInstanceState) {
-    final View view = inflater.inflate(R.layout.new_challenger_dialog, container, false);
-    return view;
+    return inflater.inflate(R.layout.new_challenger_dialog, container, false);
   }
 
   /**

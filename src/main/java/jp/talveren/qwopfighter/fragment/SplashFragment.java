@@ -15,8 +15,7 @@ public class SplashFragment extends GameFragment{
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.splash_fragment, container, false);
-        return view;
+        return inflater.inflate(R.layout.splash_fragment, container, false);
 
     }
 

@@ -77,8 +77,7 @@ public class NotificationController {
 
     // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with this request code
     // instead of creating a second one.
-    PendingIntent pendingIntent = PendingIntent.getBroadcast(context, notificationIdentifier, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-    return pendingIntent;
+    return PendingIntent.getBroadcast(context, notificationIdentifier, intent, PendingIntent.FLAG_UPDATE_CURRENT);
   }
 
   /**

@@ -69,7 +69,7 @@ public class MascotBubbleController {
       nameButton.setVisibility(View.VISIBLE);
       nameButton.setOnClickListener(new View.OnClickListener() {
 
-        public void onClick(View arg0) {
+        public void onClick(View button) {
           // Save the name first, then close the section that matches the current tutorial mode.
           GameApplication.savePlayerName(nameField.getText().toString());
           final int deactivateIndex;
@@ -96,7 +96,7 @@ public class MascotBubbleController {
       continueHint.setVisibility(View.VISIBLE);
       messageText.setOnClickListener(new View.OnClickListener() {
 
-        public void onClick(View v) {
+        public void onClick(View button) {
           GameApplication.tutorial().deactivate(fragment);
         }
       });

@@ -47,33 +47,33 @@ public class CustomRoomStatusUpdateListener implements
 	}
 
 	@Override
-	public void onP2PConnected(String arg0) {
+	public void onP2PConnected(String participantId) {
 		Log.i(TAG, "onP2PConnected");
 	}
 
 	@Override
-	public void onP2PDisconnected(String arg0) {
+	public void onP2PDisconnected(String participantId) {
 		// A lost peer link counts as a full disconnect from the match.
 		handleDisconnect("P2PDisconnected");
 	}
 
 	@Override
-	public void onPeerDeclined(Room room, List<String> arg1) {
+	public void onPeerDeclined(Room room, List<String> participantIds) {
 		Log.i(TAG, "onPeerDeclined");
 	}
 
 	@Override
-	public void onPeerInvitedToRoom(Room room, List<String> arg1) {
+	public void onPeerInvitedToRoom(Room room, List<String> participantIds) {
 		Log.i(TAG, "onPeerInvitedToRoom");
 	}
 
 	@Override
-	public void onPeerJoined(Room room, List<String> arg1) {
+	public void onPeerJoined(Room room, List<String> participantIds) {
 		Log.i(TAG, "onPeerJoined");
 	}
 
 	@Override
-	public void onPeerLeft(Room room, List<String> arg1) {
+	public void onPeerLeft(Room room, List<String> participantIds) {
 		Log.i(TAG, "onPeerLeft");
 	}
 
@@ -87,7 +87,7 @@ public class CustomRoomStatusUpdateListener implements
 	}
 
 	@Override
-	public void onPeersDisconnected(Room room, List<String> arg1) {
+	public void onPeersDisconnected(Room room, List<String> participantIds) {
 		handleDisconnect("PeersDisconnected");
 	}
 
@@ -105,8 +105,8 @@ public class CustomRoomStatusUpdateListener implements
 	 * Marks the match offline on the controller before telling the user; the toast is skipped when
 	 * no activity is attached.
 	 */
-	private void handleDisconnect(String s) {
-		Log.i(TAG, s);
+	private void handleDisconnect(String reason) {
+		Log.i(TAG, reason);
 		GameApplication.gpgsController().setIsConnected(false);
 		GameApplication.gpgsController().setOnlineStateOffline();
 		if (activity != null) {
