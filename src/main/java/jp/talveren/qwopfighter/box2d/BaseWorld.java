@@ -104,10 +104,10 @@ public class BaseWorld extends World {
         }
     }
 
-    /** Places a display at its body: 20 display units a metre, degrees for radians. */
+    /** Places a display at its body: P2D_SCALAR display units a metre, degrees for radians. */
     public void updateP2DDisplayObject(DisplayObject displayObject, Body body) {
         Vec2 position = body.getPosition();
-        displayObject.setPosition(position.x * 20f, position.y * 20f);
+        displayObject.setPosition(position.x * FightWorld.P2D_SCALAR, position.y * FightWorld.P2D_SCALAR);
         displayObject.setRotation((float) (body.getAngle() * 180 / Math.PI));
     }
 

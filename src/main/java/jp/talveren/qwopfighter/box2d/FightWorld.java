@@ -175,11 +175,11 @@ public class FightWorld extends BaseWorld {
                 AsyncMessage.Message.Builder messageBuilder = AsyncMessage.Message.newBuilder();
                 Fighter p1Fighter = inputController.getPlayer1Fighter();
                 Fighter p2Fighter = inputController.getPlayer2Fighter();
-                // A missing fighter is reported with health 1500 rather than skipping the message,
+                // A missing fighter is reported with full health rather than skipping the message,
                 // so the remote side always gets both fields.
-                int p1Health = (p1Fighter == null) ? 1500
+                int p1Health = (p1Fighter == null) ? Fighter.MAX_HEALTH
                         : p1Fighter.getHealth();
-                int p2Health = (p2Fighter == null) ? 1500
+                int p2Health = (p2Fighter == null) ? Fighter.MAX_HEALTH
                         : p2Fighter.getHealth();
                 messageBuilder.setP1Health(p1Health);
                 messageBuilder.setP2Health(p2Health);

@@ -421,9 +421,9 @@ public class FightFragment extends JoystickFragment {
 
         Texture bloodTexture = textureMap.get(R.drawable.blood_particle);
         group.setTexture(bloodTexture);
-        // A fixed pool of 60 hidden drops is created up front, so blood effects reuse sprites
+        // A fixed pool of hidden drops is created up front, so blood effects reuse sprites
         // instead of allocating during play.
-        for (int i = 0; i < 60; i++) {
+        for (int i = 0; i < BloodDrop.MAX_COUNT; i++) {
             BloodDrop blood = new BloodDrop();
             blood.setOriginAtCenter();
             blood.setScale(0.15f);

@@ -66,8 +66,7 @@ public class CustomRoomUpdateListener implements RoomUpdateListener {
 		if (GameApplication.gpgsController().isVsFriend()) {
 			Intent i = Games.RealTimeMultiplayer.getWaitingRoomIntent(
 					googleApiClient, room, 2);
-			// 10002 is the request code the activity receives with the waiting room result.
-			activity.startActivityForResult(i, 10002);
+			activity.startActivityForResult(i, GameActivity.REQUEST_WAITING_ROOM);
 		}
 	}
 

@@ -13,6 +13,8 @@ import com.funzio.pure2D.shapes.Sprite;
 import java.io.IOException;
 import java.io.InputStream;
 
+import jp.talveren.qwopfighter.box2d.FightWorld;
+import jp.talveren.qwopfighter.pure2d.scene.FixedCameraScene;
 import jp.talveren.qwopfighter.util.DependentTask;
 
 import org.iforce2d.Jb2dJsonImage;
@@ -134,9 +136,9 @@ public class Box2dDisplay extends DisplayGroup {
             BitmapFactory.Options opts = new BitmapFactory.Options();
             opts.inJustDecodeBounds = true;
             BitmapFactory.decodeStream(inputStream, null, opts);
-            // Target pixel height: scale*20 world units divided by the 0.75 camera zoom, and 64
+            // Target pixel height: the image's display height divided by the camera zoom, and 64
             // times smaller when pixelated.
-            float idealHeight = image.scale * 20 / 0.75f / (pixelated ? 64 : 1);
+            float idealHeight = image.scale * FightWorld.P2D_SCALAR / FixedCameraScene.CAMERA_ZOOM / (pixelated ? 64 : 1);
             float idealSize = (float) Math.ceil((double) opts.outHeight / idealHeight);
             // Rounds the downscale factor up to a power-of-two exponent, e.g. a 200px image with a
             // 50px ideal height gives ratio 4 and a value of 2. On IOException the default options
@@ -166,14 +168,14 @@ public class Box2dDisplay extends DisplayGroup {
         Sprite sprite = new Sprite();
         sprite.setTexture(texture);
 
-        float height = image.scale * 20;
-        // Width keeps the texture's aspect ratio with height fixed at scale*20.
-        float width = image.scale / texture.getSize().y * texture.getSize().x * 20;
+        float height = image.scale * FightWorld.P2D_SCALAR;
+        // Width keeps the texture's aspect ratio with the height fixed.
+        float width = image.scale / texture.getSize().y * texture.getSize().x * FightWorld.P2D_SCALAR;
         sprite.setSize(width, height);
         sprite.setOriginAtCenter();
 
-        // Box2D units are scaled by 20 to get display units, the same factor used for the size.
-        sprite.setPosition(image.center.x * 20, image.center.y * 20);
+        // Box2D units are scaled to display units by the same factor used for the size.
+        sprite.setPosition(image.center.x * FightWorld.P2D_SCALAR, image.center.y * FightWorld.P2D_SCALAR);
         if (mirrored)
             sprite.getTextureCoordBuffer().flipHorizontal();
 
