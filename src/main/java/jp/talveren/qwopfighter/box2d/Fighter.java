@@ -188,7 +188,7 @@ public class Fighter extends Observable {
 
     public void reset(final Context context, final Scene scene) {
         // reset objects
-        hitFaceTimer = new TemporarilyOn(1000);
+        hitFaceTimer = new TemporarilyOn(FightWorld.HIT_FACE_DURATION);
 
         // reset for another fight
         knockedOut = false;
@@ -413,8 +413,7 @@ public class Fighter extends Observable {
                 for (Joint joint : allJoints) {
                     // we are only interested in joints good for creating muscles
                     if (joint instanceof DistanceJoint) {
-                        DistanceJoint distanceJoint = (DistanceJoint) joint;
-                        muscles.add(distanceJoint);
+                        muscles.add((DistanceJoint) joint);
                     } else if (joint instanceof RevoluteJoint) {
                         revoluteJoints.add(joint);
                     }
@@ -792,17 +791,17 @@ public class Fighter extends Observable {
     }
 
     private void updateStamina(float deltaInSeconds) {
-        float updateStamina = 0f;
+        float staminaUsed = 0f;
 
         // gather muscle forces
         for (DistanceJoint muscle : muscles) {
             muscle.getReactionForce(deltaInSeconds, reactionForce);
             // The total reaction force of all muscles this step is drained directly from stamina,
             // so harder muscle work costs more.
-            updateStamina += reactionForce.length();
+            staminaUsed += reactionForce.length();
         }
 
-        stamina -= updateStamina;
+        stamina -= staminaUsed;
 
         // regen some stamina
         stamina += staminaRegen;

@@ -14,7 +14,7 @@ import jp.talveren.qwopfighter.R;
  */
 public class WaitDialog extends Dialog {
   private static final String    TAG      = WaitDialog.class.getSimpleName();
-  private static volatile WaitDialog gameInstance;
+  private static volatile WaitDialog instance;
 
   public static boolean show(final Context ctxt) {
     boolean returnVal = false;
@@ -24,8 +24,8 @@ public class WaitDialog extends Dialog {
       // Closes any previous spinner first so only one stays open.
       close();
       try {
-        gameInstance = new WaitDialog(ctxt);
-        gameInstance.show();
+        instance = new WaitDialog(ctxt);
+        instance.show();
         returnVal = true;
       } catch (final Throwable e) {
         // Ignored, the dialog is simply not shown
@@ -48,11 +48,11 @@ public class WaitDialog extends Dialog {
   }
 
   public static void close() {
-    if (gameInstance != null) {
+    if (instance != null) {
       try {
-        gameInstance.dismiss();
+        instance.dismiss();
         // If dismiss throws, the reference is kept and the next close tries again.
-        gameInstance = null;
+        instance = null;
       } catch (final Throwable e) {
         // Ignored
       }

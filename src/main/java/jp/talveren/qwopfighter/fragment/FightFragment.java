@@ -218,7 +218,7 @@ public class FightFragment extends JoystickFragment {
                     }
                     else {
                         setupSinglePlayerOpponent(backgroundGroup);
-                        restoreSystemUI();
+                        resetForRound();
                         nextRound();
                     }
                 }
@@ -253,7 +253,7 @@ public class FightFragment extends JoystickFragment {
                 GameApplication.gpgsController().sendReliableMessage(msg);
             }
 
-            private void setupSinglePlayerOpponent(final DisplayGroup request) {
+            private void setupSinglePlayerOpponent(final DisplayGroup backgroundGroup) {
                 InputController controller = GameApplication.inputController();
                 Fighter myFighter = controller.getMyFighter();
                 Fighter opponentsFighter = controller.getOpponentsFighter();
@@ -271,12 +271,12 @@ public class FightFragment extends JoystickFragment {
                     @Override
                     public void run() {
                         loadTexture(stageBackgroundId);
-                        addBackground(stageBackgroundId, request);
+                        addBackground(stageBackgroundId, backgroundGroup);
                     }
                 });
             }
 
-            private void showFighterNames(final DisplayGroup requestGroup, final TextView opponentName,
+            private void showFighterNames(final DisplayGroup backgroundGroup, final TextView opponentName,
                                           final String myFighterFileName, final Fighter opponentsFighter) {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
@@ -302,7 +302,7 @@ public class FightFragment extends JoystickFragment {
                                 if (msg == null) {
                                     // No sync message from the peer: a local random opponent and
                                     // background are used instead.
-                                    setupSinglePlayerOpponent(requestGroup);
+                                    setupSinglePlayerOpponent(backgroundGroup);
                                 }
                                 else {
                                     try {
@@ -335,7 +335,7 @@ public class FightFragment extends JoystickFragment {
                                             @Override
                                             public void run() {
                                                 loadTexture(backgroundId);
-                                                addBackground(backgroundId, requestGroup);
+                                                addBackground(backgroundId, backgroundGroup);
                                             }
                                         });
                                     }
@@ -349,7 +349,7 @@ public class FightFragment extends JoystickFragment {
 
                                 opponentName.setVisibility(View.INVISIBLE);
 
-                                restoreSystemUI();
+                                resetForRound();
                                 nextRound();
                             }
                         }.execute();
@@ -371,15 +371,15 @@ public class FightFragment extends JoystickFragment {
     }
 
     private void addShadowSprites(DisplayGroup fighterGroup) {
-        final Sprite player1JoystickShadow = showJoysticks();
-        Sprite player2JoystickShadow = showJoysticks();
+        final Sprite player1JoystickShadow = createJoystickShadow();
+        Sprite player2JoystickShadow = createJoystickShadow();
         fighterGroup.addChild(player1JoystickShadow);
         fighterGroup.addChild(player2JoystickShadow);
 
         fightWorld.setShadows(player1JoystickShadow, player2JoystickShadow);
     }
 
-    private Sprite showJoysticks() {
+    private Sprite createJoystickShadow() {
         Sprite sprite = new Sprite();
         sprite.setTexture(scene.getTextureManager().createDrawableTexture(R.drawable.song_0063, TextureOptions.getDefault()));
         sprite.setAlpha(0.5f);
@@ -442,7 +442,7 @@ public class FightFragment extends JoystickFragment {
      * not run against a live simulation. AI is created only when not networked, and the world is
      * started again with the controls still disabled; nextRound enables them.
      */
-    final void restoreSystemUI() {
+    final void resetForRound() {
         setControlsEnabled(false);
         fightWorld.stopAI();
         fightWorld.stop();
@@ -722,7 +722,7 @@ public class FightFragment extends JoystickFragment {
 
     /**
      * Resumes only once the fight has started, because the world is first started in
-     * restoreSystemUI.
+     * resetForRound.
      */
     @Override
     public void onResume() {
@@ -1075,7 +1075,7 @@ public class FightFragment extends JoystickFragment {
         }
 
         hideResultText();
-        restoreSystemUI();
+        resetForRound();
 
         new AsyncTask<Void, Void, Void>() {
             @Override

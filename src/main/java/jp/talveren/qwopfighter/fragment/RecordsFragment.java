@@ -83,8 +83,8 @@ public class RecordsFragment extends GameFragment{
         headingTextView.setText(ABTestValues.overallStatsHeader);
         table.addView(row);
         
-        final String prefix1 = "singlePlayer";
-        final String prefix2 = "multiplayer";
+        final String singlePlayerPrefix = "singlePlayer";
+        final String multiplayerPrefix = "multiplayer";
         
         int rowCount = 0;
         // Rows follow the field order of the descriptor. Fields starting with neither prefix go in
@@ -92,7 +92,7 @@ public class RecordsFragment extends GameFragment{
         List<FieldDescriptor> descriptors = Stats.Message.getDescriptor().getFields();
         for (FieldDescriptor d : descriptors) {
             String name = d.getName();
-            if (!name.startsWith(prefix1) && !name.startsWith(prefix2)) {
+            if (!name.startsWith(singlePlayerPrefix) && !name.startsWith(multiplayerPrefix)) {
                 name = toDisplayName(name);
                 final String value = stats.getField(d).toString();
                 rowCount++;
