@@ -76,7 +76,7 @@ public class GPGSController extends Observable {
 			if (activity != null)
 				Toast.makeText(activity, "Opponent Timeout", Toast.LENGTH_LONG)
 						.show();
-			GameApplication.gpgsController().leaveRoom2();
+			GameApplication.gpgsController().leaveRoom();
 		}
 	};
 
@@ -148,7 +148,7 @@ public class GPGSController extends Observable {
 		OnlineState.OnlineEnum state = onlineState.getState();
 		// A room that arrives after the player went offline is left right away.
 		if (OnlineEnum.OFFLINE.equals(state)) {
-			leaveRoom2();
+			leaveRoom();
 		}
 	}
 
@@ -176,14 +176,14 @@ public class GPGSController extends Observable {
 		// Sends to every other connected participant in turn; a null client stops the loop at
 		// once.
 		for (Participant p : room.getParticipants()) {
-			String myId = p.getParticipantId();
-			if (p.isConnectedToRoom() && !myId.equals(myParticipantId)) {
+			String peerId = p.getParticipantId();
+			if (p.isConnectedToRoom() && !peerId.equals(myParticipantId)) {
 				if (apiClient == null) {
 					Log.e(logTag, "API CLIENT NULL");
 					return;
 				}
 				Games.RealTimeMultiplayer.sendUnreliableMessage(apiClient,
-						byteMessage, room.getRoomId(), myId);
+						byteMessage, room.getRoomId(), peerId);
 			}
 		}
 	}
@@ -197,8 +197,8 @@ public class GPGSController extends Observable {
 			return;
 		}
 		for (Participant p : room.getParticipants()) {
-			String myId = p.getParticipantId();
-			if (p.isConnectedToRoom() && !myId.equals(myParticipantId)) {
+			String peerId = p.getParticipantId();
+			if (p.isConnectedToRoom() && !peerId.equals(myParticipantId)) {
 				if (apiClient == null) {
 					Log.e(logTag, "API CLIENT NULL");
 					return;
@@ -210,7 +210,7 @@ public class GPGSController extends Observable {
 									Log.i(logTag, "onRealTimeMessageSent NOT OK");
 								}
 							}
-						},						bytes, room.getRoomId(), myId);
+						},						bytes, room.getRoomId(), peerId);
 			}
 		}
 	}
@@ -428,7 +428,7 @@ public class GPGSController extends Observable {
 		}
 	}
 
-	private void createRoom2() {
+	private void createRoom() {
 		Log.e(logTag, "createRoom()");
 		// Only one auto-match room is requested; nothing is created while a room is already held.
 		if (room == null && roomConfig != null && apiClient != null && apiClient.isConnected()) {
@@ -437,7 +437,7 @@ public class GPGSController extends Observable {
 		}
 	}
 
-	final void leaveRoom2() {
+	final void leaveRoom() {
 		Log.e(logTag, "leaveRoom()");
 		if (room != null && roomUpdateListener != null && apiClient != null && apiClient.isConnected()) {
 				String roomId = room.getRoomId();
@@ -491,9 +491,9 @@ public class GPGSController extends Observable {
 
 		OnlineState.OnlineEnum state = onlineState.getState();
 		if (OnlineEnum.OFFLINE.equals(state)) {
-			leaveRoom2();
+			leaveRoom();
 		} else if (OnlineEnum.MATCHING.equals(state)) {
-			createRoom2();
+			createRoom();
 		}
 	}
 	
@@ -512,7 +512,7 @@ public class GPGSController extends Observable {
 		handler.removeCallbacks(lagSpikeTask);
 		handler.removeCallbacks(opponentTimeoutTask);
 		
-		leaveRoom2();
+		leaveRoom();
 	}
 	
 	public boolean isWaitingForMatch() {
@@ -527,7 +527,7 @@ public class GPGSController extends Observable {
 		OnlineState.OnlineEnum state = onlineState.getState();
 	    if (OnlineEnum.MATCHING.equals(state)) {
 			window.addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
-			createRoom2();
+			createRoom();
 		}
 	}
 }
