@@ -5,6 +5,7 @@ import android.util.FloatMath;
 
 import java.util.Random;
 
+import jp.talveren.qwopfighter.box2d.FightWorld;
 import jp.talveren.qwopfighter.box2d.Fighter;
 import jp.talveren.qwopfighter.model.BodyPart;
 
@@ -241,8 +242,8 @@ public class AIOpponent {
 			Vec2 pos = torso.getPosition();
 			torsoHeight = pos.y;
 			//Distances to the ground edges at x = +/-18.48
-			float leftEdgeDistance = 18.480001f - pos.x;
-			float rightEdgeDistance = 18.480001f + pos.x;
+			float leftEdgeDistance = FightWorld.WALL_DISTANCE_FROM_CENTER - pos.x;
+			float rightEdgeDistance = FightWorld.WALL_DISTANCE_FROM_CENTER + pos.x;
 			// The smallest of the height above ground and the distance to either edge, i.e. the
 			// nearest way to fall off.
 			edgeDistance = Math.min(torsoHeight, Math.min(rightEdgeDistance, leftEdgeDistance));		

@@ -38,8 +38,8 @@ public class InputController {
   private WeakReference<Activity> activityRef;
 
 
-  public void setFighterOne(final Fighter thefreak) {
-    player1Fighter = thefreak;
+  public void setFighterOne(final Fighter fighter) {
+    player1Fighter = fighter;
     // Updates the local fighter only when this slot is the local one, so setting the opponent
     // never changes which fighter takes input.
     if (isFirstPlayerSlot) {
@@ -47,8 +47,8 @@ public class InputController {
     }
   }
 
-  public void setFighterTwo(final Fighter fighater) {
-    player2Fighter = fighater;
+  public void setFighterTwo(final Fighter fighter) {
+    player2Fighter = fighter;
     if (!isFirstPlayerSlot) {
       myFighter = player2Fighter;
     }
