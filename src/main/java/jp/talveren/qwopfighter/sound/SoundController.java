@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.talveren.qwopfighter.GameApplication;
+import jp.talveren.qwopfighter.R;
 
 /**
  * This class acts as a controller for sound effects and music.
@@ -31,23 +32,23 @@ public class SoundController {
     soundEffectIds = new ArrayList<Integer>();
     // Only IDs in this list can be played through playSoundEffect, so any ID added to a play
     // method must also be added here.
-    soundEffectIds.add(2131034132);
-    soundEffectIds.add(2131034133);
-    soundEffectIds.add(2131034112);
-    soundEffectIds.add(2131034113);
-    soundEffectIds.add(2131034119);
-    soundEffectIds.add(2131034120);
-    soundEffectIds.add(2131034117);
-    soundEffectIds.add(2131034118);
-    soundEffectIds.add(2131034122);
-    soundEffectIds.add(2131034126);
-    soundEffectIds.add(2131034127);
-    soundEffectIds.add(2131034128);
-    soundEffectIds.add(2131034129);
-    soundEffectIds.add(2131034130);
-    soundEffectIds.add(2131034114);
-    soundEffectIds.add(2131034115);
-    soundEffectIds.add(2131034116);
+    soundEffectIds.add(R.raw.punch1);
+    soundEffectIds.add(R.raw.punch2);
+    soundEffectIds.add(R.raw.block1);
+    soundEffectIds.add(R.raw.block2);
+    soundEffectIds.add(R.raw.death_male_1);
+    soundEffectIds.add(R.raw.death_male_3);
+    soundEffectIds.add(R.raw.death_female_1);
+    soundEffectIds.add(R.raw.death_female_3);
+    soundEffectIds.add(R.raw.fight);
+    soundEffectIds.add(R.raw.number1);
+    soundEffectIds.add(R.raw.number2);
+    soundEffectIds.add(R.raw.number3);
+    soundEffectIds.add(R.raw.number4);
+    soundEffectIds.add(R.raw.number5);
+    soundEffectIds.add(R.raw.cheer1);
+    soundEffectIds.add(R.raw.cheer2);
+    soundEffectIds.add(R.raw.cheer_kids);
     // Music state has to be set before load so media starts in the state the player saved.
     soundManager.setMediaEnabled(GameApplication.getSharedPreferences().getMusicEnabledState());
     soundManager.load(createSoundables(context));
@@ -96,10 +97,10 @@ public class SoundController {
   public void punchSound() {
     switch(GameApplication.random().nextInt(2)){
     case 0:
-      SoundController.this.playSoundEffect(2131034132);
+      playSoundEffect(R.raw.punch1);
       break;
     default:
-      SoundController.this.playSoundEffect(2131034133);
+      playSoundEffect(R.raw.punch2);
       break;
     }
   }
@@ -110,10 +111,10 @@ public class SoundController {
   public void blockSound(){
     switch(GameApplication.random().nextInt(2)){
     case 0:
-      SoundController.this.playSoundEffect(2131034112);
+      playSoundEffect(R.raw.block1);
       break;
     default:
-      SoundController.this.playSoundEffect(2131034113);
+      playSoundEffect(R.raw.block2);
       break;
     }
   }
@@ -121,10 +122,10 @@ public class SoundController {
   public void maleDeathSound() {
     switch(GameApplication.random().nextInt(2)){
     case 0:
-      SoundController.this.playSoundEffect(2131034119);
+      playSoundEffect(R.raw.death_male_1);
       break;
     default:
-      SoundController.this.playSoundEffect(2131034120);
+      playSoundEffect(R.raw.death_male_3);
       break;
     }
   }
@@ -132,10 +133,10 @@ public class SoundController {
   public void femaleDeathSound(){
     switch(GameApplication.random().nextInt(2)){
     case 0:
-      SoundController.this.playSoundEffect(2131034117);
+      playSoundEffect(R.raw.death_female_1);
       break;
     default:
-      SoundController.this.playSoundEffect(2131034118);
+      playSoundEffect(R.raw.death_female_3);
       break;
     }
   }
@@ -145,11 +146,11 @@ public class SoundController {
     // Each of the three cheers is equally likely.
     final int idx = GameApplication.random().nextInt(3);
     if (idx == 0) {
-      soundId = 2131034114;
+      soundId = R.raw.cheer1;
     } else if (idx == 1) {
-      soundId = 2131034115;
+      soundId = R.raw.cheer2;
     } else {
-      soundId = 2131034116;
+      soundId = R.raw.cheer_kids;
     }
     playSoundEffect(soundId);
   }
@@ -163,19 +164,19 @@ public class SoundController {
     final int soundId;
     switch (number) {
       case 1:
-        soundId = 2131034126;
+        soundId = R.raw.number1;
         break;
       case 2:
-        soundId = 2131034127;
+        soundId = R.raw.number2;
         break;
       case 3:
-        soundId = 2131034128;
+        soundId = R.raw.number3;
         break;
       case 4:
-        soundId = 2131034129;
+        soundId = R.raw.number4;
         break;
       case 5:
-        soundId = 2131034130;
+        soundId = R.raw.number5;
         break;
       default:
         // -1 marks a number outside 1 to 5, and callers must check for it before playing.

@@ -119,7 +119,7 @@ public class MascotBubbleController {
   public void pointAtUsernameTextBox(){
     // The layout may have no arrow view, so both arrow methods check for null first.
     if(arrow!=null){
-      arrow.startAnimation(AnimationUtils.loadAnimation(view.getContext(), 2130968576));
+      arrow.startAnimation(AnimationUtils.loadAnimation(view.getContext(), R.anim.arrow_down_up));
       arrow.setVisibility(View.VISIBLE);
     }
   }

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 
 import jp.talveren.qwopfighter.GameApplication;
+import jp.talveren.qwopfighter.R;
 import jp.talveren.qwopfighter.controller.input.InputController;
 import jp.talveren.qwopfighter.fragment.PracticeFragment;
 import jp.talveren.uilib.common.AnimatedImageViewPopup;
@@ -96,13 +97,13 @@ public abstract class Section {
     Log.i(TAG, "Create section for long tutorial with index: "+index);
     switch (index) {
     case START_TUTORIAL:
-      return new SectionBanter(START_TUTORIAL, 2131165276);
+      return new SectionBanter(START_TUTORIAL, R.string.tutorial_start);
     
     case INFO_1:
-      return new SectionBanter(INFO_1, 2131165277);
+      return new SectionBanter(INFO_1, R.string.tutorial_info_1);
     
     case INFO_2:
-      return new SectionBanter(INFO_2, 2131165278);
+      return new SectionBanter(INFO_2, R.string.tutorial_info_2);
     
     case FLAIL_1:
       return new SectionFlail1();
@@ -114,10 +115,10 @@ public abstract class Section {
       return new SectionFlail3();
     
     case INFO_3:
-      return new SectionBanter(INFO_3, 2131165282);
+      return new SectionBanter(INFO_3, R.string.tutorial_info_3);
     
     case INFO_4:
-      return new SectionBanter(INFO_4, 2131165283);
+      return new SectionBanter(INFO_4, R.string.tutorial_info_4);
     
     case FLOP_1:
       return new SectionFlop1();
@@ -129,16 +130,16 @@ public abstract class Section {
       return new SectionFlop3();
     
     case INFO_5:
-      return new SectionBanter(INFO_5, 2131165287);
+      return new SectionBanter(INFO_5, R.string.tutorial_info_5);
     
     case INFO_6:
-      return new SectionBanter(INFO_6, 2131165288);
+      return new SectionBanter(INFO_6, R.string.tutorial_info_6);
     
     case INFO_7:
-      return new SectionBanter(INFO_7, 2131165289);
+      return new SectionBanter(INFO_7, R.string.tutorial_info_7);
     
     case INFO_8:
-      return new SectionBanter(INFO_8, 2131165290);
+      return new SectionBanter(INFO_8, R.string.tutorial_info_8);
     
     case NAME:
       return new SectionName();

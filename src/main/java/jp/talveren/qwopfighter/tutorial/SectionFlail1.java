@@ -3,6 +3,7 @@ package jp.talveren.qwopfighter.tutorial;
 import android.view.MotionEvent;
 
 import jp.talveren.qwopfighter.GameApplication;
+import jp.talveren.qwopfighter.R;
 import jp.talveren.qwopfighter.controller.input.InputController;
 import jp.talveren.qwopfighter.fragment.PracticeFragment;
 
@@ -30,7 +31,7 @@ public class SectionFlail1 extends Section {
     super.activateSection(activator);
     
     mascot = new MascotBubbleController(fragment, fragment.getView());
-    mascot.show(fragment.getString(2131165279));
+    mascot.show(fragment.getString(R.string.tutorial_flail_1));
     fragment.setHighlightLeft(true);
   }
   
