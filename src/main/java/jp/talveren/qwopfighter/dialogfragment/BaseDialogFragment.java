@@ -181,7 +181,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
    * In order to support custom back functionality, override this method.
    */
   protected void onBackPressed() {
-    BaseDialogFragment.this.dismiss();
+    dismiss();
   };
 
   protected void onBackground() {
@@ -194,7 +194,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
   private void notifyDismissListeners() {
     for (final OnDismissListener l : dismissListeners) {
-      l.onDismiss(BaseDialogFragment.this);
+      l.onDismiss(this);
     }
   }
 

@@ -102,8 +102,8 @@ public class ExitDialogFragment extends GameDialogFragment {
     cancel();
   }
 
-  public void setOnCloseListener(final CancelListener sweetCombo) {
-    cancelListener = sweetCombo;
+  public void setOnCloseListener(final CancelListener listener) {
+    cancelListener = listener;
   }
 
   final void cancel() {

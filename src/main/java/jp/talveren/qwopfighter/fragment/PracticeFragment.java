@@ -134,8 +134,8 @@ public class PracticeFragment extends FightFragment {
     protected void createTimer() {
         // INVISIBLE instead of GONE keeps the timer's space in the layout, so the neighbouring
         // views do not shift.
-        TextView timerButton = (TextView)rootView.findViewById(R.id.timer);
-        timerButton.setVisibility(View.INVISIBLE);
+        TextView timerTextView = (TextView)rootView.findViewById(R.id.timer);
+        timerTextView.setVisibility(View.INVISIBLE);
     }
 
     @Override

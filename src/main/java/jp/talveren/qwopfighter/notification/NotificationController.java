@@ -111,7 +111,7 @@ public class NotificationController {
         text = "This game is more fun than you can even imagine.";
       }
 
-      android.support.v4.app.NotificationCompat.Builder mBuilder =
+      NotificationCompat.Builder mBuilder =
         new NotificationCompat.Builder(context)
           .setSmallIcon(R.drawable.ic_launcher)
           .setContentTitle(title)
