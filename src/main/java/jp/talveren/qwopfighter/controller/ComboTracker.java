@@ -76,7 +76,7 @@ public class ComboTracker {
         hidden = true;
     }
 
-    public void registerHit(int player, int damage, final boolean localHitBlue) {
+    public void registerHit(int player, int damage, final boolean audienceEnabled) {
         // Player 0 or a player above the view count throws ArrayIndexOutOfBounds.
         final int index = player - 1;
         hitCounts[index]++;
@@ -112,7 +112,7 @@ public class ComboTracker {
             // With the check above, cheers fire on hits 3, 5, 7 and so on, and only for local blue
             // hits.
             boolean isEvenHitOfCombo = hitCounts[index] % 2 == 0;
-            if (localHitBlue && isCombo && !isEvenHitOfCombo) {
+            if (audienceEnabled && isCombo && !isEvenHitOfCombo) {
                 GameApplication.soundManager().playRandomCheerSound();
             }
             // hide after a few seconds

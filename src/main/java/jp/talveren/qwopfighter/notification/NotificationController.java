@@ -88,7 +88,7 @@ public class NotificationController {
     PendingIntent pendingIntent = buildAlarmIntent(context, duration);
 
     AlarmManager am =(AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-    android.util.Log.i("morgan", "Canceling alarm for notification " + CalendarDuration.getIdentifier(duration));
+    Log.i("morgan", "Canceling alarm for notification " + CalendarDuration.getIdentifier(duration));
     am.cancel(pendingIntent);
   }
 
