@@ -441,7 +441,7 @@ public class FightWorld extends BaseWorld {
     }
 
     @Override
-    protected void update(float perc) {
+    protected void update(float deltaTime) {
         if (aiOpponent != null) {
             aiOpponent.update();
         }
@@ -449,7 +449,7 @@ public class FightWorld extends BaseWorld {
         // Each fighter is read without a null check, so ids must run 1..size with no gaps.
         for (int i = 1; i < fighters.size() + 1; ++i) {
             Fighter fighter = fighters.get(i);
-            fighter.update(perc);
+            fighter.update(deltaTime);
             if (i == 1) {
                 if (fighter.isKnockedOut()) {
                     player1StaminaBar.setProgress(0);
@@ -478,13 +478,13 @@ public class FightWorld extends BaseWorld {
         synchronized (bloodEmitters) {
             for (BloodEmitter emitter : bloodEmitters) {
                 // An emitter returning true is done and is dropped after this pass.
-                if (emitter.update(this, bloodPool, perc)) {
+                if (emitter.update(this, bloodPool, deltaTime)) {
                     deadEmitters.add(emitter);
                 }
             }
             bloodEmitters.removeAll(deadEmitters);
         }
-        super.update(perc);
+        super.update(deltaTime);
     }
 
     public String getFighterName(int fighterId) {
