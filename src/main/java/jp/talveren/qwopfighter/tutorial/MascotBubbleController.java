@@ -96,7 +96,7 @@ public class MascotBubbleController {
       continueHint.setVisibility(View.VISIBLE);
       messageText.setOnClickListener(new View.OnClickListener() {
 
-        public void onClick(View button) {
+        public void onClick(View message) {
           GameApplication.tutorial().deactivate(fragment);
         }
       });
