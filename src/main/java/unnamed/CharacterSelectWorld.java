@@ -51,7 +51,7 @@ public class CharacterSelectWorld extends BaseWorld {
 	/**
 	 * Updates the position and rotation of all display objects on the stage from their bodies.
 	 */
-	public void render(float interpolation ) {
+	public void render(float deltaTime) {
 		Fixture fixture;
 		Body body = this.getBodyList();
 
